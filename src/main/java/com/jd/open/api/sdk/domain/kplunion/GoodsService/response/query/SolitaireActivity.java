@@ -1,0 +1,197 @@
+package com.jd.open.api.sdk.domain.kplunion.GoodsService.response.query;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.entity.NoteItem;
+import com.prisarel.lomyzcqpkz.entity.NoteItems;
+import com.sigmob.sdk.base.common.AdActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.nio.charset.StandardCharsets;
+import java.util.AbstractCollection;
+import java.util.LinkedHashSet;
+import java.util.UUID;
+
+import unnamed.ConfirmDialog;
+import unnamed.Intrinsics;
+import unnamed.JsonHelper;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public final class SolitaireActivity extends AppCompatActivity {
+    public static final int CODE_SIX = 6;
+    public static final int CODE_FOUR = 4;
+    public static final int CODE_FIVE = 5;
+    public static final int CODE_TWO = 2;
+    public static final int CODE_THREE = 3;
+    public static final int CODE_ONE = 1;
+    @NonNull2
+    public static final String notesKey = xorDecode(new byte[]{},
+            new byte[]{});
+    @NonNull2
+    public static final String extraNoteId = xorDecode(new byte[]{},
+            new byte[]{});
+    @NonNull2
+    public static final String extraPosition = xorDecode(new byte[]{},
+            new byte[]{});
+    @NonNull2
+    public static final String extraTitle = xorDecode(new byte[]{},
+            new byte[]{});
+    @NonNull2
+    public static final SolitaireActivity$Companion Companion = new SolitaireActivity$Companion(null);
+
+    public EditText editText;
+
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < SolitaireActivity.class.getName().length() + length - SolitaireActivity.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String xorDecode(byte[] data, byte[] key) {
+        return new String(xorBytes(data, key), StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mmMnmnmMmmmMm);
+        initViews();
+    }
+
+    public final void initViews() {
+        View view = findViewById(R.id.nnNnmmnNmnNmnmnN);
+        this.editText = (EditText) view;
+
+        //初始化获取编辑内容
+        if (getIntent().getStringExtra(xorDecode(new byte[]{}, new byte[]{})) != null) {
+            NoteItems nodeContainer = JsonHelper.fromJson(
+                    MMKV.defaultMMKV().getString(xorDecode(new byte[]{}, new byte[]{}), ""),
+                    NoteItems.class);
+            if (nodeContainer == null) {
+                nodeContainer = new NoteItems(new LinkedHashSet<>());
+            }
+            String noteId = getIntent().getStringExtra(xorDecode(new byte[]{}, new byte[]{}));
+            NoteItem found = null;
+            if (noteId != null) {
+                for (NoteItem node : nodeContainer.getNodes()) {
+                    if (Intrinsics.areEqual(node.getId(), noteId)) {
+                        found = node;
+                        break;
+                    }
+                }
+            }
+            editText.setText(found != null ? found.getContent() : null);
+        }
+
+        Toolbar toolbar = (MaterialToolbar) findViewById(R.id.oOOooOoOooOOOOOo);
+        toolbar.setNavigationOnClickListener(v -> finish());
+        toolbar.setOnMenuItemClickListener(menuItem -> {
+            int itemId = menuItem.getItemId();
+            if (itemId == R.id.mnmMmMnnmmMmMnnn) {
+                saveNote();
+            } else if (itemId == R.id.mnmmMmmmnmMmn) {
+                openAdPage();
+            } else if (itemId == R.id.oOoOoooOooOooOOooo) {
+                openAdActivity();
+            } else if (itemId == R.id.oOoOOoOooOOoOooOOo) {
+                confirmExit();
+            } else {
+                return false;
+            }
+            return true;
+        });
+    }
+
+    public final void confirmExit() {
+        CharSequence text = editText.getText();
+        if (text.length() > 0) {
+            new ConfirmDialog.Builder(this)
+                    .withContent(
+                            xorDecode(new byte[]{}, new byte[]{}),
+                            xorDecode(new byte[]{}, new byte[]{}),
+                            () -> saveThenExit(),
+                            () -> launchAndFinish())
+                    .show();
+            return;
+        }
+        launchAndFinish();
+    }
+
+    public final void saveNote() {
+        if (editText.getText() == null || editText.getText().toString().length() == 0) {
+            ToastUtils.llL1lL11lll11lL(xorDecode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        NoteItems nodeContainer = JsonHelper.fromJson(
+                MMKV.defaultMMKV().getString(xorDecode(new byte[]{}, new byte[]{}), ""),
+                NoteItems.class);
+        if (nodeContainer == null) {
+            nodeContainer = new NoteItems(new LinkedHashSet<>());
+        }
+        String noteId = getIntent().getStringExtra(xorDecode(new byte[]{}, new byte[]{}));
+        if (noteId == null || noteId.length() == 0) {
+            String newNodeId = UUID.randomUUID().toString();
+            AbstractCollection<NoteItem> items = nodeContainer.getNodes();
+            if (items != null) {
+                int order = getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0);
+                String content = editText.getText().toString();
+                items.add(new NoteItem(newNodeId, 0L, order, content, 2, null));
+            }
+        } else {
+            NoteItem nodeItem = null;
+            Iterable<NoteItem> items = nodeContainer.getNodes();
+            if (items != null) {
+                for (NoteItem node : items) {
+                    if (Intrinsics.areEqual(node.getId(), noteId)) {
+                        nodeItem = node;
+                        break;
+                    }
+                }
+            }
+            if (nodeItem != null) {
+                nodeItem.setContent(editText.getText().toString());
+            }
+        }
+        MMKV.defaultMMKV().putString(xorDecode(new byte[]{}, new byte[]{}),
+                JsonHelper.toJson(nodeContainer));
+        ToastUtils.llL1lL11lll11lL(xorDecode(new byte[]{}, new byte[]{}));
+        finish();
+    }
+
+    private void saveThenExit() {
+        saveNote();
+        launchAndFinish();
+    }
+
+    public final void launchAndFinish() {
+        Companion.start(this, getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0), "");
+        finish();
+    }
+
+    public final void openAdActivity() {
+        AdActivity.Companion.start(this, getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0));
+    }
+
+    public final void openAdPage() {
+        AdActivity.Companion.start(this, getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0));
+    }
+}

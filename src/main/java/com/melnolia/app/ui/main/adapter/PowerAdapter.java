@@ -1,0 +1,51 @@
+package com.melnolia.app.ui.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnolia.app.R;
+import com.prisarel.lomyzcqpkz.entity.PowerBean;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+
+public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
+
+    public PowerAdapter() {
+        super(R.layout.item_power, null, 2, null);
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int k = 0;
+        int i = 0;
+        int loopCount = dataLen + PowerAdapter.class.getName().length() - PowerAdapter.class.getName().length();
+        while (i < loopCount) {
+            if (k >= keyLen) {
+                k = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[k]);
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decrypted = xorBytes(data, key);
+        return new String(decrypted, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerBean item) {
+        byte[] e1 = {};
+        byte[] k1 = {};
+        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        byte[] e2 = {};
+        byte[] k2 = {};
+        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        holder.setText(R.id.tv_appliance, item.getAppliance()).setText(R.id.tv_power, item.getPower());
+    }
+}

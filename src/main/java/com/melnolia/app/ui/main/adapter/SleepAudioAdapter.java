@@ -1,0 +1,79 @@
+package com.melnolia.app.ui.main.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnolia.app.R;
+import com.prisarel.lomyzcqpkz.entity.SleepAudio;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Converter;
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+import unnamed.Unit;
+
+public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseViewHolder> {
+    @NonNull2
+    private final Converter<SleepAudio, Unit> listener;
+
+    public SleepAudioAdapter(@NonNull2 Converter<? super SleepAudio, Unit> listener) {
+        super(R.layout.item_sleep_audio, null, 2, null);
+        byte[] e1 = {};
+        byte[] k1 = {};
+        Preconditions.checkNotNullParameter(listener, decodeString(e1, k1));
+        this.listener = (Converter<SleepAudio, Unit>) listener;
+    }
+
+    private static final void onItemClick(SleepAudioAdapter adapter, SleepAudio item, View view) {
+        byte[] e1 = {};
+        byte[] k1 = {};
+        Preconditions.checkNotNullParameter(adapter, decodeString(e1, k1));
+        byte[] e2 = {};
+        byte[] k2 = {};
+        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        adapter.listener.invoke(item);
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int k = 0;
+        int i = 0;
+        int loopCount = dataLen + SleepAudioAdapter.class.getName().length() - SleepAudioAdapter.class.getName().length();
+        while (i < loopCount) {
+            if (k >= keyLen) {
+                k = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[k]);
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decrypted = xorBytes(data, key);
+        return new String(decrypted, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SleepAudio item) {
+        byte[] e1 = {};
+        byte[] k1 = {};
+        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        byte[] e2 = {};
+        byte[] k2 = {};
+        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        int background = Color.parseColor(item.getBackgroundColor());
+        ((FrameLayout) holder.getView(R.id.fl_background)).setBackgroundColor(background);
+        holder.setBackgroundResource(R.id.iv_icon, item.getIconRes());
+        holder.setText(R.id.tv_audio_title, item.getTitle());
+        holder.setText(R.id.tv_subtitle, item.getSubtitle());
+        SleepAudioAdapter sleepAudioAdapter = this;
+        holder.itemView.setOnClickListener((View.OnClickListener) view -> onItemClick(sleepAudioAdapter, item, view));
+    }
+}

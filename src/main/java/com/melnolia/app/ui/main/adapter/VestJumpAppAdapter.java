@@ -1,0 +1,134 @@
+package com.melnolia.app.ui.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.entity.VestJumpApp;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.Converter;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Unit;
+
+public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAdapter.VestJumpAppViewHolder> {
+    @NonNull2
+    private final List<VestJumpApp> items;
+    @NonNull2
+    private final Converter<VestJumpApp, Unit> onItemClick;
+
+    public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 Converter<? super VestJumpApp, Unit> onItemClick) {
+        Intrinsics.llL1lLllLllLlll(items, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.llL1lLllLllLlll(onItemClick, xorToString(new byte[]{}, new byte[]{}));
+        this.items = items;
+        this.onItemClick = (Converter<VestJumpApp, Unit>) onItemClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    @NonNull2
+    public VestJumpAppViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Intrinsics.llL1lLllLllLlll(parent, xorToString(new byte[]{}, new byte[]{}));
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.llL1lLllLllLlll, parent, false);
+        Intrinsics.iiIiI11iI11iiiIi(itemView, xorToString(new byte[]{}, new byte[]{}));
+        return new VestJumpAppViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 VestJumpAppViewHolder holder, int position) {
+        Intrinsics.llL1lLllLllLlll(holder, xorToString(new byte[]{}, new byte[]{}));
+        VestJumpApp app = this.items.get(position);
+        holder.bind(app);
+        VestJumpAppAdapter adapter = this;
+        holder.itemView.setOnClickListener(view -> handleItemClick(adapter, app, view));
+    }
+
+    private static final void handleItemClick(VestJumpAppAdapter adapter, VestJumpApp app, View view) {
+        Intrinsics.llL1lLllLllLlll(adapter, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.llL1lLllLllLlll(app, xorToString(new byte[]{}, new byte[]{}));
+        adapter.onItemClick.invoke(app);
+    }
+
+    public final class VestJumpAppViewHolder extends RecyclerView.ViewHolder {
+        @NonNull2
+        private final ImageView icon2;
+        @NonNull2
+        private final TextView name;
+
+        public VestJumpAppViewHolder(@NonNull2 View itemView) {
+            Intrinsics.llL1lLllLllLlll(itemView, xorToString(new byte[]{}, new byte[]{}));
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
+            Intrinsics.iiIiI11iI11iiiIi(findViewById, xorToString(new byte[]{}, new byte[]{}));
+            this.icon2 = (ImageView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.i1iIi1ii11iI1iI);
+            Intrinsics.iiIiI11iI11iiiIi(findViewById2, xorToString(new byte[]{}, new byte[]{}));
+            this.name = (TextView) findViewById2;
+        }
+
+        // XORs data in place with the key, repeating the key as needed.
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLen = data.length;
+            int keyLen = key.length;
+            int keyIndex = 0;
+
+            for (int i = 0; i < VestJumpAppViewHolder.class.getName().length() + dataLen - VestJumpAppViewHolder.class.getName().length(); i++) {
+                if (keyIndex >= keyLen) {
+                    keyIndex = 0;
+                }
+
+                data[i] ^= key[keyIndex];
+                keyIndex++;
+            }
+
+            return data;
+        }
+
+        public static String xorToString(byte[] data, byte[] key) {
+            byte[] result = xorBytes(data, key);
+            return new String(result, StandardCharsets.UTF_8);
+        }
+
+        public final void bind(@NonNull2 VestJumpApp app) {
+            Intrinsics.llL1lLllLllLlll(app, xorToString(new byte[]{}, new byte[]{}));
+            this.icon2.setImageResource(app.getIcon());
+            this.name.setText(app.getName());
+        }
+    }
+
+    // XORs data in place with the key, repeating the key as needed.
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+    	int dataLen = data.length;
+		int keyLen = key.length;
+		int keyIndex = 0;
+
+		for (int i = 0; i < dataLen + VestJumpAppAdapter.class.getName().length() - VestJumpAppAdapter.class.getName().length(); i++) {
+			if (keyIndex >= keyLen) {
+				keyIndex = 0;
+			}
+
+			data[i] ^= key[keyIndex];
+			keyIndex++;
+		}
+
+		return data;
+	}
+
+	public static String xorToString(byte[] data, byte[] key) {
+		byte[] result = xorBytes(data, key);
+		return new String(result, StandardCharsets.UTF_8);
+	}
+
+}

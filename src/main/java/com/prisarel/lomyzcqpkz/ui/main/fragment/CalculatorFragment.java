@@ -1,0 +1,632 @@
+package com.prisarel.lomyzcqpkz.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.prisarel.lomyzcqpkz.R;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ListFormatter;
+import unnamed.Lists;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.StringBuilders;
+import unnamed.mmMmMmnnmmmn;
+import unnamed.mnnmMnmMnnmMnnm;
+
+/**
+ * Calculator screen working on whole numbers: digit buttons build operands,
+ * operator buttons add operators, and the running result is shown below the expression.
+ */
+public final class CalculatorFragment extends Fragment implements View.OnClickListener {
+
+    @NonNull2
+    private static final String logTag = decryptString(new byte[]{}, new byte[]{});
+    @NonNull2
+    public static final CalculatorFragment.Companion Companion = new CalculatorFragment.Companion((mnnmMnmMnnmMnnm) null);
+    private final long tapIntervalMillis = 200L;
+    private TextView expressionText;
+    private TextView resultText;
+    private TextView clearButton;
+    private ImageView undoButton;
+    private TextView digitButtonA;
+    private TextView digitButtonD;
+    private TextView digitButtonE;
+    private TextView digitButtonC;
+    private TextView digitButtonB;
+    private TextView digitButtonF;
+    private TextView digitButtonG;
+    private TextView digitButtonH;
+    private TextView digitButtonI;
+    private TextView digitButtonJ;
+    private TextView inputButton;
+    private TextView pointButton;
+    private TextView operatorButton;
+    private TextView functionButton;
+    private TextView negateButton;
+    private long lastTapTime;
+    @NonNull2
+    private final StringBuilder currentInput = new StringBuilder();
+    @NonNull2
+    private final List<BigInteger> operands = new ArrayList();
+    @NonNull2
+    private final List<String> operators = new ArrayList();
+    private boolean startNewOperand = true;
+
+
+    private final void bindClickListeners() {
+        TextView button = this.clearButton;
+        View lastButton = null;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onClearButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        ImageView imageButton = this.undoButton;
+        if (imageButton == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            imageButton = null;
+        }
+        imageButton.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onUndoButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.inputButton;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onInputButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.pointButton;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onPointButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.operatorButton;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onOperatorClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.functionButton;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onFunctionButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.negateButton;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                CalculatorFragment.onNegateButtonClick(CalculatorFragment.this, it);
+            }
+        }));
+        button = this.digitButtonA;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonD;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonE;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonC;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonB;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonF;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonG;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonH;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonI;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button = this.digitButtonJ;
+        if (button == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+        } else {
+            lastButton = button;
+        }
+
+        lastButton.setOnClickListener((android.view.View.OnClickListener) this);
+    }
+
+    private final void onEntryClick(View view) {
+        mmMmMmnnmmmn.mmMmMmMnmmmnmMmm(view, decryptString(new byte[]{}, new byte[]{}));
+        TextView buttonText = (TextView) view;
+        this.operators.add(buttonText.getText().toString());
+        this.startNewOperand = true;
+        StringBuilders.clear(this.currentInput);
+        this.refreshExpression();
+    }
+
+    private final void refreshExpression() {
+        StringBuilder expression = new StringBuilder();
+        Iterator<BigInteger> iterator = this.operands.iterator();
+        int index = 0;
+
+        while (iterator.hasNext()) {
+            int nextIndex = index + 1;
+            BigInteger operand = iterator.next();
+            expression.append(operand);
+            if (index < this.operators.size()) {
+                expression.append(" " + this.operators.get(index));
+            }
+            index = nextIndex;
+        }
+
+        TextView expressionView = this.expressionText;
+        if (expressionView == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            expressionView = null;
+        }
+
+        expressionView.setText(expression.toString());
+
+    }
+
+    private final void evaluateExpression() {
+        try {
+            if (this.operands.size() > 0) {
+                BigInteger result = this.operands.get(0);
+                BigInteger temp = BigInteger.ZERO;
+                if (this.operators.size() > 0) {
+                    int i = 0;
+
+                    do {
+                        String op = this.operators.get(i);
+                        applied:
+                        {
+                            if (!mmMmMmnnmmmn.iiIiiiiiIi11i1(op, decryptString(new byte[]{}, new byte[]{}))
+                                    && !mmMmMmnnmmmn.iiIiiiiiIi11i1(op, decryptString(new byte[]{}, new byte[]{}))) {
+                                // A run of following higher-precedence operators is folded into one operand first
+                                if (i != this.operators.size() - 1) {
+                                    int next = i + 1;
+                                    if (mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
+                                            || mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))) {
+                                        BigInteger nextOperand = this.operands.get(next);
+                                        BigInteger foldTemp = BigInteger.ZERO;
+                                        int after;
+                                        for (; mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
+                                                || mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{})); next = after) {
+                                            after = next + 1;
+                                            BigInteger operand = this.operands.get(after);
+                                            String nextOp = this.operators.get(next);
+                                            mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                            nextOperand = this.applyOperator(nextOperand, nextOp, operand);
+                                            if (after == this.operators.size()) {
+                                                next = after;
+                                                break;
+                                            }
+                                        }
+
+                                        mmMmMmnnmmmn.iiIiI11iI11iiiIi(nextOperand, decryptString(new byte[]{}, new byte[]{}));
+                                        result = this.applyOperator(result, op, nextOperand);
+                                        i = next - 1;
+                                        break applied;
+                                    }
+                                }
+                                if (i < this.operands.size() - 1) {
+                                    BigInteger operand = this.operands.get(i + 1);
+                                    mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                    result = this.applyOperator(result, op, operand);
+                                }
+                            } else {
+                                int next = i + 1;
+                                if (next < this.operands.size()) {
+                                    BigInteger operand = this.operands.get(next);
+                                    mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                    result = this.applyOperator(result, op, operand);
+                                }
+                            }
+                        }
+
+                        ++i;
+                    } while (i != this.operators.size());
+                }
+
+                TextView resultView = this.resultText;
+                if (resultView == null) {
+                    mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                    resultView = null;
+                }
+
+                resultView.setText((CharSequence) String.valueOf(result));
+            } else {
+                TextView resultView = this.resultText;
+                if (resultView == null) {
+                    mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                    resultView = null;
+                }
+
+                resultView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private final BigInteger applyOperator(BigInteger left, String operator, BigInteger right) {
+        String message;
+        switch (operator.hashCode()) {
+            case 43:
+                if (!operator.equals(decryptString(new byte[]{}, new byte[]{}))) {
+                    return left;
+                }
+                left = left.add(right);
+                message = decryptString(new byte[]{}, new byte[]{});
+                break;
+            case 45:
+                if (!operator.equals(decryptString(new byte[]{}, new byte[]{}))) {
+                    return left;
+                }
+                left = left.subtract(right);
+                message = decryptString(new byte[]{}, new byte[]{});
+                break;
+            case 215:
+                if (!operator.equals(decryptString(new byte[]{}, new byte[]{}))) {
+                    return left;
+                }
+                left = left.multiply(right);
+                message = decryptString(new byte[]{}, new byte[]{});
+                break;
+            case 247:
+                if (!operator.equals(decryptString(new byte[]{}, new byte[]{}))) {
+                    return left;
+                }
+                // Division by zero only shows a message and keeps the left operand
+                if (mmMmMmnnmmmn.iiIiiiiiIi11i1(right, BigInteger.ZERO)) {
+                    Toast.makeText(this.getContext(), (CharSequence) decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                } else {
+                    left = left.divide(right);
+                }
+                message = decryptString(new byte[]{}, new byte[]{});
+                break;
+            default:
+                return left;
+        }
+
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(left, message);
+        return left;
+    }
+
+    private final void clearAll(View view) {
+        TextView textView = this.expressionText;
+        if (textView == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            textView = null;
+        }
+
+        textView.setText((CharSequence) "");
+        textView = this.resultText;
+        if (textView == null) {
+            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            textView = null;
+        }
+
+        textView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
+        StringBuilders.clear(this.currentInput);
+        this.operators.clear();
+        this.operands.clear();
+        this.startNewOperand = true;
+    }
+
+    private final void onDigitInput(View view) {
+        mmMmMmnnmmmn.mmMmMmMnmmmnmMmm(view, decryptString(new byte[]{}, new byte[]{}));
+        TextView buttonText = (TextView) view;
+        this.currentInput.append(buttonText.getText());
+        if (this.startNewOperand) {
+            this.operands.add(new BigInteger(buttonText.getText().toString()));
+            this.startNewOperand = false;
+        } else {
+            String input = this.currentInput.toString();
+            mmMmMmnnmmmn.iiIiI11iI11iiiIi(input, decryptString(new byte[]{}, new byte[]{}));
+            this.operands.set(this.operands.size() - 1, new BigInteger(input));
+        }
+
+        this.refreshExpression();
+        // The result is only recomputed when taps are further apart than the interval
+        long currentTapTime = System.currentTimeMillis();
+        if (currentTapTime - this.lastTapTime > this.tapIntervalMillis) {
+            this.evaluateExpression();
+            this.lastTapTime = currentTapTime;
+        }
+    }
+
+    private final void undoLast(View view) {
+        if (this.operands.size() > this.operators.size()) {
+            if (this.operands.size() > 0) {
+                Lists.removeLast(this.operands);
+                this.startNewOperand = true;
+                StringBuilders.clear(this.currentInput);
+            }
+        } else if (this.operators.size() > 0) {
+            Lists.removeLast(this.operators);
+            this.startNewOperand = false;
+            if (this.operands.size() > 0) {
+                this.currentInput.append((Object) ListFormatter.last(this.operands));
+            }
+        }
+
+        this.refreshExpression();
+        this.evaluateExpression();
+    }
+
+    public final void onEqualsClick(@NonNull2 View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(view, decryptString(new byte[]{}, new byte[]{}));
+        this.evaluateExpression();
+
+        try {
+            TextView textView = this.resultText;
+            if (textView == null) {
+                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                textView = null;
+            }
+
+            float result = Float.parseFloat(textView.getText().toString());
+            this.operators.clear();
+            this.operands.clear();
+            List<BigInteger> operandList = this.operands;
+            BigInteger resultOperand = BigInteger.valueOf((int) result);
+            mmMmMmnnmmmn.iiIiI11iI11iiiIi(resultOperand, decryptString(new byte[]{}, new byte[]{}));
+            operandList.add(resultOperand);
+            StringBuilders.clear(this.currentInput);
+            textView = this.expressionText;
+            if (textView == null) {
+                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                textView = null;
+            }
+
+            textView.setText((CharSequence) String.valueOf(result));
+            textView = this.resultText;
+            if (textView == null) {
+                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                textView = null;
+            }
+
+            textView.setText((CharSequence) String.valueOf(result));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onClick(@Nullable2 View view) {
+        mmMmMmnnmmmn.nmmnNnNnnnNmnnN(view);
+        this.onDigitInput(view);
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    @Nullable2
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(inflater, decryptString(new byte[]{}, new byte[]{}));
+        View rootView = inflater.inflate(R.layout.fragment_calculator, container, false);
+        View found = rootView.findViewById(R.id.expression_text);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.expressionText = (TextView) found;
+        found = rootView.findViewById(R.id.result_text);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.resultText = (TextView) found;
+        found = rootView.findViewById(R.id.clear_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.clearButton = (TextView) found;
+        found = rootView.findViewById(R.id.undo_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.undoButton = (ImageView) found;
+        found = rootView.findViewById(R.id.digit_button_a);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonA = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_d);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonD = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_e);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonE = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_c);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonC = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_b);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonB = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_f);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonF = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_g);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonG = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_h);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonH = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_i);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonI = (TextView) found;
+        found = rootView.findViewById(R.id.digit_button_j);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.digitButtonJ = (TextView) found;
+        found = rootView.findViewById(R.id.input_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.inputButton = (TextView) found;
+        found = rootView.findViewById(R.id.point_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.pointButton = (TextView) found;
+        found = rootView.findViewById(R.id.operator_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.operatorButton = (TextView) found;
+        found = rootView.findViewById(R.id.function_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.functionButton = (TextView) found;
+        found = rootView.findViewById(R.id.negate_button);
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        this.negateButton = (TextView) found;
+        this.bindClickListeners();
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        decryptString(new byte[]{}, new byte[]{});
+        decryptString(new byte[]{}, new byte[]{});
+    }
+
+    // XORs the data in place with the key, repeating the key as needed
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int dataIndex = 0;
+        int keyIndex = 0;
+
+        while (dataIndex < CalculatorFragment.class.getName().length() + dataLength - CalculatorFragment.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+
+            data[dataIndex] ^= key[keyIndex];
+            dataIndex++;
+            keyIndex++;
+        }
+
+        return data;
+    }
+
+    public static String decryptString(byte[] data, byte[] key) {
+        byte[] decryptedData = xorBytes(data, key);
+        return new String(decryptedData, StandardCharsets.UTF_8);
+    }
+
+    private static final void onClearButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.clearAll(view);
+    }
+
+    private static final void onUndoButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.undoLast(view);
+    }
+
+    private static final void onInputButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.onEntryClick(view);
+    }
+
+    private static final void onOperatorClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.onEntryClick(view);
+    }
+
+    private static final void onPointButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.onEntryClick(view);
+    }
+
+    private static final void onFunctionButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.onEntryClick(view);
+    }
+
+    private static final void onNegateButtonClick(CalculatorFragment fragment, View view) {
+        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
+        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        fragment.onEqualsClick(view);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(mnnmMnmMnnmMnnm marker) {
+            this();
+        }
+
+        @NonNull2
+        public final CalculatorFragment newInstance() {
+            return new CalculatorFragment();
+        }
+    }
+}

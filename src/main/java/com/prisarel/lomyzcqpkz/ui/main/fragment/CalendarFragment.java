@@ -1,0 +1,340 @@
+package com.prisarel.lomyzcqpkz.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.haibin.calendarview.CalendarView;
+import com.prisarel.lomyzcqpkz.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import unnamed.CalendarDay;
+import unnamed.CustomMonthView;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.ListFormatter;
+import unnamed.LunarInfo;
+import unnamed.NotNull;
+import unnamed.Nullable;
+import unnamed.TimeFormatter;
+
+/**
+ * 日历页面
+ * 使用 CalendarView 展示日历
+ */
+public final class CalendarFragment extends Fragment {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NotNull
+        public final CalendarFragment create() {
+            return new CalendarFragment();
+        }
+    }
+
+    private TextView weekdayText;
+    private TextView infoText;
+    private TextView solarText;
+    private TextView lunarText;
+    private TextView dayText;
+    private TextView monthDayText;
+    private TextView lunarDateText;
+    private TextView festivalText;
+    private View headerView;
+    private View footerView;
+    private ImageView prevButton;
+    private ImageView nextButton;
+    private RecyclerView recyclerView;
+    private RecyclerView monthRecyclerView;
+    private CalendarView calendarView;
+
+    public static String decodeString(byte[] data, byte[] key) {
+        return new String(xorBytes(data, key), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        while (i < CalendarFragment.class.getName().length() + length - CalendarFragment.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    private static void onPrevButtonClick(CalendarFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
+        CalendarView calendarView = fragment.calendarView;
+        if (calendarView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            calendarView = null;
+        }
+        calendarView.oOooOoOoooOoOoooO();
+    }
+
+    private static void onNextButtonClick(CalendarFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
+        CalendarView calendarView = fragment.calendarView;
+        if (calendarView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            calendarView = null;
+        }
+        calendarView.oOOOooOoOooOoOoOoOoo();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
+        View rootView = inflater.inflate(R.layout.fragment_calendar, container, false);
+        View findViewById = rootView.findViewById(R.id.rv_month);
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
+        this.monthRecyclerView = (RecyclerView) findViewById;
+        
+        View findViewById2 = rootView.findViewById(R.id.rv_list);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
+        recyclerView = (RecyclerView) findViewById2;
+        View findViewById3 = rootView.findViewById(R.id.iv_prev);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
+        this.prevButton = (ImageView) findViewById3;
+        View findViewById4 = rootView.findViewById(R.id.iv_next);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
+        this.nextButton = (ImageView) findViewById4;
+        View findViewById5 = rootView.findViewById(R.id.tv_solar);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeString(new byte[]{}, new byte[]{}));
+        this.solarText = (TextView) findViewById5;
+        View findViewById6 = rootView.findViewById(R.id.tv_lunar);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, decodeString(new byte[]{}, new byte[]{}));
+        this.lunarText = (TextView) findViewById6;
+        View findViewById7 = rootView.findViewById(R.id.tv_weekday);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, decodeString(new byte[]{}, new byte[]{}));
+        this.weekdayText = (TextView) findViewById7;
+        View findViewById8 = rootView.findViewById(R.id.tv_lunar_date);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, decodeString(new byte[]{}, new byte[]{}));
+        this.lunarDateText = (TextView) findViewById8;
+        View findViewById9 = rootView.findViewById(R.id.tv_info);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, decodeString(new byte[]{}, new byte[]{}));
+        this.infoText = (TextView) findViewById9;
+        View findViewById10 = rootView.findViewById(R.id.tv_festival);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, decodeString(new byte[]{}, new byte[]{}));
+        this.festivalText = (TextView) findViewById10;
+        View findViewById11 = rootView.findViewById(R.id.layout_header);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, decodeString(new byte[]{}, new byte[]{}));
+        this.headerView = findViewById11;
+        View findViewById12 = rootView.findViewById(R.id.layout_footer);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, decodeString(new byte[]{}, new byte[]{}));
+        this.footerView = findViewById12;
+
+        ImageView imageView = this.prevButton;
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            imageView = null;
+        }
+        imageView.setOnClickListener(clickedView -> onPrevButtonClick(this, clickedView));
+        
+        ImageView imageView2 = this.nextButton;
+        if (imageView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            imageView2 = null;
+        }
+        imageView2.setOnClickListener(clickedView -> onNextButtonClick(this, clickedView));
+
+        return rootView;
+    }
+
+    /**
+     * 初始化日历，设置日期选择回调
+     */
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+        
+        // View binding
+        View findViewById = view.findViewById(R.id.calendar_view);
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
+        this.calendarView = (CalendarView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.tv_day);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
+        this.dayText = (TextView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.tv_month_day);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
+        this.monthDayText = (TextView) findViewById3;
+
+        // setMonthView
+        CalendarView calendarView = this.calendarView;
+        CalendarView calendarView2 = null;
+        if (calendarView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            calendarView = null;
+        }
+        calendarView.setMonthView(CustomMonthView.class);
+
+        // setOnCalendarSelectListener
+        CalendarView calendarView3 = this.calendarView;
+        if (calendarView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            calendarView2 = calendarView3;
+        }
+        calendarView2.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
+            public static String decodeString(byte[] data, byte[] key) {
+                return new String(xorBytes(data, key), StandardCharsets.UTF_8);
+            }
+
+            private static byte[] xorBytes(byte[] data, byte[] key) {
+                int length = data.length;
+                int keyLength = key.length;
+                int i = 0;
+                int keyIndex = 0;
+                while (i < CalendarFragment.class.getName().length() + length - CalendarFragment.class.getName().length()) {
+                    if (keyIndex >= keyLength) {
+                        keyIndex = 0;
+                    }
+                    data[i] ^= key[keyIndex];
+                    i++;
+                    keyIndex++;
+                }
+                return data;
+            }
+
+            @Override
+            public void onCalendarOutOfRange(@Nullable CalendarDay calendarDay) {
+            }
+
+            /**
+             * 日期选中时更新显示信息
+             */
+            @Override
+            public void onCalendarSelect(@NotNull CalendarDay calendarDay, boolean isClick) {
+                Intrinsics.checkNotNullParameter(calendarDay, decodeString(new byte[]{}, new byte[]{}));
+                int year = calendarDay.getYear();
+                int month = calendarDay.getMonth();
+                int day = calendarDay.getDay();
+                
+                // Update solarText
+                TextView textView = CalendarFragment.this.solarText;
+                if (textView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView = null;
+                }
+                textView.setText("" + year + "" + month + "" + day + decodeString(new byte[]{}, new byte[]{}) + TimeFormatter.format(calendarDay.getTimeInMillis()));
+
+                // Update lunarText
+                TextView textView2 = CalendarFragment.this.lunarText;
+                if (textView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView2 = null;
+                }
+                textView2.setText("" + year + "" + month);
+
+                // Lunar info
+                Date date = new Date(calendarDay.getTimeInMillis());
+                LunarInfo lunar = LunarInfo.fromDate(date);
+
+                // Update weekdayText
+                TextView textView3 = CalendarFragment.this.weekdayText;
+                if (textView3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView3 = null;
+                }
+                textView3.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+
+                // Update lunarDateText
+                TextView textView4 = CalendarFragment.this.lunarDateText;
+                if (textView4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView4 = null;
+                }
+                textView4.setText(lunar.getYearText() + "(" + lunar.getYearLabel() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+
+                // Update infoText
+                TextView textView5 = CalendarFragment.this.infoText;
+                if (textView5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView5 = null;
+                }
+                List<String> otherInfo = lunar.getInfoList();
+                Intrinsics.checkNotNullExpressionValue(otherInfo, decodeString(new byte[]{},
+                        new byte[]{}));
+                textView5.setText(ListFormatter.joinToString((Iterable) otherInfo, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+
+                // Update festivalText
+                TextView textView6 = CalendarFragment.this.festivalText;
+                if (textView6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    textView6 = null;
+                }
+                List<String> festival = lunar.getFestivalList();
+                Intrinsics.checkNotNullExpressionValue(festival, decodeString(new byte[]{},
+                        new byte[]{}));
+                textView6.setText(ListFormatter.joinToString((Iterable) festival, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+            }
+        });
+        
+        showToday();
+    }
+
+    private void requestPermission() {
+        PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}))
+                .callback(new PermissionCallback()).request();
+    }
+
+    private void showToday() {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        CalendarView calendarView = this.calendarView;
+        TextView textView = null;
+        if (calendarView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            calendarView = null;
+        }
+        calendarView.iiIiI11iIiiIiiIiI(year, month, day);
+
+        TextView textView2 = this.dayText;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            textView2 = null;
+        }
+        textView2.setText(String.valueOf(day));
+        
+        TextView textView3 = this.monthDayText;
+        if (textView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            textView = textView3;
+        }
+        textView.setText("" + month + "" + day);
+    }
+}

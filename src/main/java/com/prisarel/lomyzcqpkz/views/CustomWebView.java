@@ -1,0 +1,192 @@
+package com.prisarel.lomyzcqpkz.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.NullChecks;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public final class CustomWebView extends RelativeLayout {
+    private WebView webView;
+
+    public CustomWebView(@NonNull2 Context context) {
+        super(context);
+        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        initView(context);
+    }
+
+    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        initView(context);
+    }
+
+    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        initView(context);
+    }
+
+    private void initWebSettings() {
+        WebView view = webView;
+        WebView webView2 = null;
+        if (view == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            view = null;
+        }
+
+        WebSettings settings = view.getSettings();
+        NullChecks.checkExpressionNotNull(settings, decodeString(new byte[]{}, new byte[]{}));
+
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowContentAccess(true);
+
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        settings.setTextZoom(100);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        WebView wvView = webView;
+        if (wvView == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView = null;
+        }
+        wvView.setWebViewClient(new CustomWebViewClient());
+
+        WebView wvView2 = webView;
+        if (wvView2 == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            webView2 = wvView2;
+        }
+        webView2.setWebChromeClient(new WebChromeClient());
+    }
+
+    private void initView(Context context) {
+        webView = new WebView(context);
+        LayoutParams lP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        WebView wvView = webView;
+        WebView webView2 = null;
+        if (wvView == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView = null;
+        }
+        wvView.setLayoutParams(lP);
+
+        WebView wvView2 = webView;
+        if (wvView2 == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            webView2 = wvView2;
+        }
+        addView(webView2);
+
+        initWebSettings();
+    }
+
+    public final void loadUrl(@NonNull2 String url) {
+        NullChecks.checkParameterNotNull(url, decodeString(new byte[]{}, new byte[]{}));
+
+        WebView wvView = webView;
+        if (wvView == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView = null;
+        }
+        wvView.loadUrl(url);
+    }
+
+    public final void loadPrefixedUrl(@NonNull2 String suffix) {
+        NullChecks.checkParameterNotNull(suffix, decodeString(new byte[]{}, new byte[]{}));
+
+        WebView wvView = webView;
+        if (wvView == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView = null;
+        }
+        wvView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + suffix);
+    }
+
+    public final void destroyWebView() {
+        WebView wvView = webView;
+        WebView webView2 = null;
+
+        if (wvView == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView = null;
+        }
+
+        wvView.stopLoading();
+
+        WebView wvView2 = webView;
+        if (wvView2 == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView2 = null;
+        }
+
+        wvView2.clearHistory();
+
+        WebView wvView3 = webView;
+        if (wvView3 == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            wvView3 = null;
+        }
+
+        wvView3.clearCache(true);
+
+        ViewGroup group = webView;
+        if (group == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            group = null;
+        }
+
+        group.removeAllViews();
+
+        WebView wvView4 = webView;
+        if (wvView4 == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            webView2 = wvView4;
+        }
+
+        webView2.destroy();
+    }
+
+    // XORs data in place with the repeating key
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+
+        int nameLength = (CustomWebView.class.getName()).length();
+        int keyIndex = 0;
+        for (int i = 0; i < dataLength + nameLength - (CustomWebView.class.getName()).length(); i++) {
+
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+
+            data[i] ^= key[keyIndex];
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+}

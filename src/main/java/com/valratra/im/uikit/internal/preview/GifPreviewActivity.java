@@ -1,0 +1,129 @@
+package com.valratra.im.uikit.internal.preview;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.ui.tools.activity.ProtractorView;
+import com.umeng.socialize.douyin.DYCallbackActivity;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.nmnNnNnNnNnNmnnNmnN;
+
+/**
+ * Screen for measuring angles with a protractor view.
+ */
+public final class GifPreviewActivity extends DYCallbackActivity {
+
+    public ImageView backButton;
+    public Button measureButton;
+    public ProtractorView protractorView;
+    public TextView angleTextView;
+    public ImageView helpIcon;
+
+    public boolean isMeasuring = false;
+    public boolean isMeasured = false;
+
+    @Override
+    public void onCreate(@nmnNnNnNnNnNmnnNmnN Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.oOoOoOOoOoOOooOOOo);
+
+        initViews();
+        setupListeners();
+    }
+
+    public final void initViews() {
+        backButton = findViewById(R.id.mmMmmnnmmnmMmMm);
+        helpIcon = findViewById(R.id.l1lllLlLlLlLlLllL1lL);
+        protractorView = findViewById(R.id.oOooOoOoooOoOoooO);
+        measureButton = findViewById(R.id.l1lL111lLlLlLlLll);
+        angleTextView = findViewById(R.id.l11111llLlLlLlLl);
+    }
+
+    public final void setupListeners() {
+        backButton.setOnClickListener(v -> {
+            finish();
+        });
+
+        helpIcon.setOnClickListener(v -> {
+            showHelpDialog();
+        });
+
+        // Cycles through: idle -> measuring -> measured -> reset
+        measureButton.setOnClickListener(v -> {
+            if (!isMeasuring && !isMeasured) {
+                startMeasuring();
+            } else if (isMeasuring && !isMeasured) {
+                stopMeasuring();
+            } else if (isMeasured) {
+                resetMeasurement();
+            }
+        });
+
+        protractorView.setOnAngleChangeListener(new GifPreviewActivity$setupListeners$4(this));
+    }
+
+    public final void startMeasuring() {
+        isMeasuring = true;
+        isMeasured = false;
+        protractorView.setMeasuringMode(true);
+        measureButton.setText(decodeString(new byte[]{}, new byte[]{}));
+        angleTextView.setText(decodeString(new byte[]{}, new byte[]{}));
+    }
+
+    public final void stopMeasuring() {
+        isMeasuring = false;
+        isMeasured = true;
+        protractorView.setMeasuringMode(false);
+        measureButton.setText(decodeString(new byte[]{}, new byte[]{}));
+    }
+
+    public final void resetMeasurement() {
+        isMeasuring = false;
+        isMeasured = false;
+        protractorView.resetAngle();
+        measureButton.setText(decodeString(new byte[]{}, new byte[]{}));
+        angleTextView.setText(decodeString(new byte[]{}, new byte[]{}));
+    }
+
+    public final void showHelpDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle(decodeString(new byte[]{}, new byte[]{}))
+                .setMessage(decodeString(new byte[]{}, new byte[]{}))
+                .setPositiveButton(decodeString(new byte[]{}, new byte[]{}), (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    /**
+     * Decodes an XOR-masked UTF-8 string.
+     */
+    public static String decodeString(byte[] encrypted, byte[] key) {
+        byte[] decoded = xorBytes(encrypted, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * XORs the data in place with the repeating key.
+     */
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        for (int i = 0, j = 0; i < dataLen + GifPreviewActivity.class.getName().length() - GifPreviewActivity.class.getName().length(); i++, j++) {
+            if (j >= keyLen) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+        }
+        return data;
+    }
+
+    public static final TextView getAngleTextView(GifPreviewActivity activity) {
+        return activity.angleTextView;
+    }
+}

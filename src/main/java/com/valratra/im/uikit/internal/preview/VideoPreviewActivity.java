@@ -1,0 +1,160 @@
+package com.valratra.im.uikit.internal.preview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.jpush.android.service.BActivity;
+import cn.veltelio.common.base.MWActivity;
+
+import com.prisarel.lomyzcqpkz.R;
+import com.umeng.socialize.douyin.DYCallbackActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import unnamed.StatusBarTint;
+import unnamed.LogLevel;
+import unnamed.Preconditions;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public final class VideoPreviewActivity extends DYCallbackActivity {
+    public ViewGroup rootLayout;
+    public TextView versionText;
+    public ViewGroup shareLayout;
+    public ViewGroup bActivityLayout;
+    public ViewGroup mwActivityLayout;
+
+    @Override
+    public void onCreate(@Nullable2 Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.l1ll11ll1lll1);
+        final StatusBarTint.Compat compat = StatusBarTint.compat;
+        compat.attach(this).makeStatusBarTransparent().addDimOverlay();
+        if (compat.isEnabled()) {
+            ((ViewGroup) findViewById(R.id.oOoooooOoooOooOOOo)).setPadding(0, compat.getStatusBarHeight(), 0, 0);
+        }
+        View viewFindViewById = findViewById(R.id.oOoooooOoooOooOOOo);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById, decryptString(new byte[]{}, new byte[]{}));
+        this.rootLayout = (ViewGroup) viewFindViewById;
+        View viewFindViewById2 = findViewById(R.id.mnnnmMmmMmMmmMmm);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById2, decryptString(new byte[]{}, new byte[]{}));
+        this.versionText = (TextView) viewFindViewById2;
+        View viewFindViewById3 = findViewById(R.id.nnNnNmnNnnnNmnmn);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById3, decryptString(new byte[]{}, new byte[]{}));
+        this.shareLayout = (ViewGroup) viewFindViewById3;
+        View viewFindViewById4 = findViewById(R.id.l1lL11llLlL1l);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById4, decryptString(new byte[]{}, new byte[]{}));
+        this.bActivityLayout = (ViewGroup) viewFindViewById4;
+        View viewFindViewById5 = findViewById(R.id.nnNmmmmmmmnnN);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById5, decryptString(new byte[]{}, new byte[]{}));
+        this.mwActivityLayout = (ViewGroup) viewFindViewById5;
+        setSupportActionBar((Toolbar) findViewById(R.id.mnmnnmmMmMmMmMmmM));
+        try {
+            TextView textView = null;
+            String str = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
+            TextView textView2 = this.versionText;
+            if (textView2 == null) {
+                Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                textView = textView2;
+            }
+            LogLevel logLevel = LogLevel.INSTANCE;
+            String string = getResources().getString(R.string.iiI1iiIiI11iI1i);
+            Preconditions.checkNotNullExpressionValue(string, decryptString(new byte[]{}, new byte[]{}));
+            String title = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
+            Preconditions.checkNotNullExpressionValue(title, decryptString(new byte[]{}, new byte[]{}));
+            textView.setText(title);
+        } catch (Exception e) {
+        }
+        ViewGroup viewGroup = this.shareLayout;
+        if (viewGroup == null) {
+            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            viewGroup = null;
+        }
+        viewGroup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoPreviewActivity.openShareChooser(VideoPreviewActivity.this, view);
+            }
+        });
+        ViewGroup viewGroup2 = this.bActivityLayout;
+        if (viewGroup2 == null) {
+            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            viewGroup2 = null;
+        }
+        viewGroup2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoPreviewActivity.openBActivity(VideoPreviewActivity.this, view);
+            }
+        });
+        ViewGroup viewGroup3 = this.mwActivityLayout;
+        if (viewGroup3 == null) {
+            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            viewGroup3 = null;
+        }
+        viewGroup3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoPreviewActivity.openMwActivity(VideoPreviewActivity.this, view);
+            }
+        });
+    }
+
+    public static final void openShareChooser(VideoPreviewActivity videoPreviewActivity, View view) {
+        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
+        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intent intent = new Intent(decryptString(new byte[]{}, new byte[]{}));
+        intent.setData(Uri.parse(decryptString(new byte[]{}, new byte[]{}) + videoPreviewActivity.getPackageName()));
+        videoPreviewActivity.startActivity(Intent.createChooser(intent, ""));
+    }
+
+    public static final void openBActivity(VideoPreviewActivity videoPreviewActivity, View view) {
+        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
+        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, BActivity.class));
+    }
+
+    public static final void openMwActivity(VideoPreviewActivity videoPreviewActivity, View view) {
+        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
+        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, MWActivity.class));
+    }
+
+    public static String decryptString(byte[] encryptedBytes, byte[] keyBytes) {
+        return new String(xorBytes(encryptedBytes, keyBytes), StandardCharsets.UTF_8);
+    }
+
+    // XORs the data in place with the repeating key and returns the same array
+    public static byte[] xorBytes(byte[] encryptedBytes, byte[] keyBytes) {
+        byte[] bytes = encryptedBytes;
+        int dataLength = bytes.length;
+        int keyLength = keyBytes.length;
+        for (int i = 0, j = 0; i < VideoPreviewActivity.class.getName().length() + dataLength - VideoPreviewActivity.class.getName().length(); i++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            bytes[i] ^= keyBytes[j];
+            j++;
+        }
+        return bytes;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
+        Preconditions.checkNotNullParameter(item, strDecryptString);
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends CountedSet<E> {
+
+    @Override
+    public final boolean contains(Object o) {
+        return
+                o instanceof Map.Entry &&
+                        containsChecked(
+                                (E) (Map.Entry<K, V>) o
+                        );
+    }
+
+    public boolean removeEntry(Map.Entry<?, ?> entry) {
+        return super.remove(entry);
+    }
+
+    public abstract boolean containsEntry(
+            @NonNull2 Map.Entry<? extends K, ? extends V> entry
+    );
+
+    public final boolean containsChecked(
+            @NonNull2 E element
+    ) {
+        mmMmMmnnmmmn
+                .llL1lLllLllLlll(
+                        element,
+                        "element"
+                );
+        return containsEntry(element);
+    }
+
+    @Override
+    public final boolean remove(Object entry) {
+        if (entry instanceof Map.Entry){
+            return removeEntry(
+                    (Map.Entry<K, V>) entry
+            );
+        }
+        return false;
+    }
+}

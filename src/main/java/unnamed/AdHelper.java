@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+
+import java.nio.charset.StandardCharsets;
+
+public final class AdHelper {
+    @NonNull2
+    public static final AdHelper INSTANCE = new AdHelper();
+
+    @Nullable2
+    private static String interstitialPlacementId;
+    private static boolean interstitialShowOnLoad;
+
+    @Nullable2
+    private static String rewardPlacementId;
+    private static boolean rewardShowOnLoad;
+
+    // Written by the listeners, not read here.
+    private static boolean adShowing;
+
+    private AdHelper() {
+    }
+
+    public static final void setAdShowing(boolean isShowing) {
+        adShowing = isShowing;
+    }
+
+    public static final void setRewardShowOnLoad(boolean showOnLoad) {
+        rewardShowOnLoad = showOnLoad;
+    }
+
+    public static final void setInterstitialShowOnLoad(boolean showOnLoad) {
+        interstitialShowOnLoad = showOnLoad;
+    }
+
+    public static final boolean isInterstitialShowOnLoad() {
+        return interstitialShowOnLoad;
+    }
+
+    public static final boolean isRewardShowOnLoad() {
+        return rewardShowOnLoad;
+    }
+
+    static {
+        interstitialShowOnLoad = true;
+        adShowing = true;
+        rewardShowOnLoad = true;
+    }
+
+    public final void loadInterstitial(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
+        try {
+            SdkInitializer2.initialize(activity);
+            AdEventReporter.report(null, placementId,
+                    decodeString(new byte[]{}, new byte[]{}),
+                    decodeString(new byte[]{}, new byte[]{}));
+            interstitialPlacementId = placementId;
+            String placementId2 = interstitialPlacementId;
+            ATInterstitial interstitialAd = new ATInterstitial(activity, placementId2);
+            interstitialAd.setAdListener(new InterstitialListener(interstitialAd, activity, placementId, callback));
+            boolean isAdReady = interstitialAd.isAdReady();
+            if (isAdReady) {
+                CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null,
+                        new InterstitialShowCoroutine(interstitialAd, activity, null), 3, null);
+            } else {
+                interstitialAd.load();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadRewardVideo(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
+        try {
+            SdkInitializer2.initialize(activity);
+            AdEventReporter.report(null, placementId,
+                    decodeString(new byte[]{}, new byte[]{}),
+                    decodeString(new byte[]{}, new byte[]{}));
+            rewardPlacementId = placementId;
+            String placementId2 = rewardPlacementId;
+            ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(activity, placementId2);
+            rewardVideoAd.setAdListener(new RewardVideoListener(rewardVideoAd, activity, placementId, callback));
+            boolean isAdReady = rewardVideoAd.isAdReady();
+            if (isAdReady) {
+                CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null,
+                        new RewardShowCoroutine(rewardVideoAd, activity, null), 3, null);
+            } else {
+                rewardVideoAd.load();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void warmUp(@NonNull2 Activity activity) {
+    }
+
+    // XORs the data in place with a repeating key.
+    private static byte[] xorBytes(byte[] encryptedData, byte[] key) {
+        int dataLen = encryptedData.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int i = 0; i < (dataLen + AdHelper.class.getName().length()) - AdHelper.class.getName().length(); i++) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+            encryptedData[i] = (byte) (encryptedData[i] ^ key[keyIndex]);
+            keyIndex++;
+        }
+        return encryptedData;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decrypted = xorBytes(data, key);
+        return new String(decrypted, StandardCharsets.UTF_8);
+    }
+}

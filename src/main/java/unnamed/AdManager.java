@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.sample.app.init.App;
+
+public final class AdManager {
+    @NonNull2
+    public static final AdManager instance = new AdManager();
+    private AdManager() {
+    }
+    @Nullable
+    private static ATInterstitial interstitialAd;
+    @Nullable
+    private static String interstitialPlacementId;
+    @Nullable
+    private static ATRewardVideoAd rewardVideoAd;
+    @Nullable
+    private static String rewardPlacementId;
+    private final void loadRewardVideo(
+       String
+        placementId
+    ) {
+        rewardPlacementId = placementId;
+        rewardVideoAd = new ATRewardVideoAd(App.Companion.getContext(), rewardPlacementId);
+        rewardVideoAd.setAdListener(null);
+        if (!rewardVideoAd.isAdReady()) {
+            rewardVideoAd.load();
+        }
+    }
+    private final void loadInterstitial(String placementId) {
+        interstitialPlacementId = placementId;
+        interstitialAd = new ATInterstitial(App.Companion.getContext(), interstitialPlacementId);
+        interstitialAd.setAdListener(null);
+        if (!interstitialAd.isAdReady()) {
+            interstitialAd.load();
+        }
+    }
+    // Entry points used by the loading coroutines.
+    public static final void loadRewardVideoFor(AdManager manager, String placementId) {
+        manager.loadRewardVideo(placementId);
+    }
+    public static final void loadInterstitialFor(AdManager manager, String placementId) {
+        manager.loadInterstitial(placementId);
+    }
+    public final void startLoading() {
+        CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null, new unnamed.StartLoadCoroutine(null), 3, null);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+final class ByteFormatter extends ArityLambda implements OneArgFunction {
+  public static final ByteFormatter INSTANCE = new ByteFormatter();
+
+  public ByteFormatter() {
+    super(1);
+  }
+
+  public static String decode(byte[] encData, byte[] key) {
+    byte[] decodedBytes = xorBytes(encData, key);
+    return new String(decodedBytes, StandardCharsets.UTF_8);
+  }
+
+  // XORs the data in place with the key, repeating the key as needed.
+  private static byte[] xorBytes(byte[] data, byte[] key) {
+    int keyLength = key.length;
+    int dataLength = data.length;
+    for (int i = 0, j = 0;
+         i < ByteFormatter.class.getName().length() + dataLength - ByteFormatter.class.getName().length();
+         i++, j++) {
+      if (j >= keyLength) {
+        j = 0;
+      }
+      data[i] = (byte) (data[i] ^ key[j]);
+    }
+    return data;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    return invoke(((Number) o).byteValue());
+  }
+
+  @NeverNull
+  public final CharSequence invoke(byte it) {
+    String formatted = String.format(decode(new byte[] {}, new byte[] {}),
+            Arrays.copyOf(new Object[] {it}, 1));
+    NullChecks.checkNotNullExpressionValue(formatted, decode(new byte[] {}, new byte[] {}));
+    return formatted;
+  }
+}

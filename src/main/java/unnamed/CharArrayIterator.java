@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class CharArrayIterator extends AbstractCharIterator {
+    @NonNull2
+    public final char[] array;
+    public int position;
+
+    public CharArrayIterator( @NonNull2 char[] array) {
+        super();
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.position < this.array.length;
+    }
+
+    @Override
+    public char nextChar() {
+        char value;
+        try {
+            value = this.array[this.position++];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            --this.position;
+            throw new NoSuchElementException(e.getMessage());
+        }
+
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum DecoderMode {
+    AUTOMATIC,
+    HARDWARE,
+    SOFTWARE
+}

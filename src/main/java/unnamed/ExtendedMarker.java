@@ -1,0 +1,6 @@
+package unnamed;
+
+@StableApi
+@PublicApi
+@SinceVersion(version = "1.3")
+public interface ExtendedMarker extends BaseMarker {}

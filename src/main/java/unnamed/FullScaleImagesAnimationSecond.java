@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.nio.charset.StandardCharsets;
+
+final class FullScaleImagesAnimationSecond extends LambdaBase implements Converter {
+
+   public static final FullScaleImagesAnimationSecond INSTANCE;
+
+   public FullScaleImagesAnimationSecond() {
+      super(1);
+   }
+
+
+   public static String decryptString(byte[] data, byte[] key) {
+      byte[] decrypted = xorBytes(data, key);
+      return new String(decrypted, StandardCharsets.UTF_8);
+   }
+
+
+
+   // Простейший XOR-метод для побитового преобразования
+   private static byte[] xorBytes(byte[] encrypted, byte[] key) {
+      int dataLength = encrypted.length;
+      int keyLength = key.length;
+      for (int i = 0, j = 0; i < dataLength + FullScaleImagesAnimationSecond.class.getName().length()-FullScaleImagesAnimationSecond.class.getName().length(); i++, j++) {
+         if (j >= keyLength) j = 0;
+         encrypted[i] ^= key[j];
+      }
+      return encrypted;
+   }
+
+   @Override
+   public Object invoke(Object target) {
+      this.configureView((LottieAnimationView)target);
+      return VoidResult.INSTANCE;
+   }
+
+   public final void configureView(@NonNull2 LottieAnimationView view) {
+      ParameterChecks.checkNotNullParameter(view,
+              decryptString(
+              new byte[]{},
+              new byte[]{}));
+      view.setAnimation(decryptString(
+              new byte[]{},
+              new byte[]{}));
+      view.setImageAssetsFolder(decryptString(
+              new byte[]{},
+              new byte[]{}));
+      view.setRepeatMode(1);
+      view.setRepeatCount(-1);
+      view.setScaleX(1.0F);
+      view.setScaleY(1.0F);
+   }
+
+   static {
+      FullScaleImagesAnimationSecond instance = new FullScaleImagesAnimationSecond();
+      INSTANCE = instance;
+   }
+}

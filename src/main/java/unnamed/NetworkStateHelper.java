@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+
+import com.app.main.init.App;
+
+import java.nio.charset.StandardCharsets;
+
+public final class NetworkStateHelper {
+    @NonNull2
+    private static final String decodedText = decodeString(
+
+            new byte[]{},
+            new byte[]{});
+
+    @NonNull2
+    public static final NetworkStateHelper INSTANCE = new NetworkStateHelper();
+
+    @NonNull2
+    private static final WifiManager wifiManager;
+
+    private NetworkStateHelper() { super(); }
+
+    private static byte[] xorBytes(byte[] encrypted, byte[] keyBytes) {
+        int dataLength = encrypted.length + NetworkStateHelper.class.getName().length() - NetworkStateHelper.class.getName().length();
+        byte[] decrypted = encrypted;
+        int keyLength = keyBytes.length;
+        int keyIndex = 0;
+
+        for (int i = 0; i < dataLength; ++i) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            decrypted[i] ^= keyBytes[keyIndex];
+            ++keyIndex;
+        }
+
+        return decrypted;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decryptedBytes = xorBytes(data, key);
+        return new String(decryptedBytes, StandardCharsets.UTF_8);
+    }
+    // Возвращает SSID подключённой на данный момент WiFi-сети
+    @NonNull2
+    public final String getCurrentSsid() {
+        String ssid = wifiManager.getConnectionInfo().getSSID();
+        return TextUtilsKt.replace$default(ssid, decodeString(new byte[]{}, new byte[]{}), "", false, 4, (Object)null);
+    }
+
+    public final boolean isLocationEnabled() {
+        boolean res = false;
+
+            try {
+                // Проверяем, есть ли включённые провайдеры
+                Object systemService = App.access.getContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
+                res = !((LocationManager)systemService).getProviders(true).isEmpty();
+            } catch (Throwable ignored) {
+            }
+
+        return res;
+    }
+
+    static {
+        Object systemService = App.access.getContext().getApplicationContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
+        wifiManager = (WifiManager)systemService;
+    }
+}

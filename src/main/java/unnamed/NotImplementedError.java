@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class NotImplementedError extends Error {
+    public NotImplementedError() {
+        this(null, 1, null);
+    }
+
+    public NotImplementedError(String message, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "An operation is not implemented." : message);
+    }
+
+    public NotImplementedError(@NonNull String message) {
+        super(requireMessage(message));
+    }
+
+    private static String requireMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Placeholder {
+
+    public static void noop() {
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShapeFillContent
+        implements DrawingContent, ValueAnimation.Listener, KeyPathTarget {
+    public final Path path = new Path();
+    public final Paint paint = new AntiAliasPaint(1);
+
+    public final RenderLayer layer;
+    public final List<PathProvider> contents = new ArrayList<>();
+    public final boolean hidden;
+    public final String name;
+    public final AnimatedShapeDrawable drawable;
+    public final ValueAnimation<Integer, Integer> colorAnimation;
+    public final ValueAnimation<Integer, Integer> opacityAnimation;
+    @Nullable public ValueAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    @Nullable public ValueAnimation<Float, Float> blurRadiusAnimation;
+    @Nullable public DashPatternContent dashPattern;
+    public float blurRadius;
+
+    public ShapeFillContent(AnimatedShapeDrawable drawable, RenderLayer layer, FillModel fill) {
+        this.layer = layer;
+        this.name = fill.getName();
+        this.hidden = fill.isHidden();
+        this.drawable = drawable;
+        if (layer.getBlurEffect() != null) {
+            blurRadiusAnimation = layer.getBlurEffect().getBlurRadius().createAnimation();
+            blurRadiusAnimation.addUpdateListener(this);
+            layer.addAnimation(blurRadiusAnimation);
+        }
+
+        if (layer.getDashPattern() != null) {
+            dashPattern = new DashPatternContent(this, layer, layer.getDashPattern());
+        }
+
+        if (fill.getColor() == null || fill.getOpacity() == null) {
+            colorAnimation = null;
+            opacityAnimation = null;
+            return;
+        }
+
+        path.setFillType(fill.getFillType());
+
+        colorAnimation = fill.getColor().createAnimation();
+        colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
+
+        opacityAnimation = fill.getOpacity().createAnimation();
+        opacityAnimation.addUpdateListener(this);
+        layer.addAnimation(opacityAnimation);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        if (hidden) {
+            return;
+        }
+        DrawTrace.beginSection("");
+
+        paint.setColor(((ColorValueAnimation) colorAnimation).getIntValue());
+        // Scale the parent alpha by the opacity percentage.
+        int alpha =
+                (int)
+                        (parentAlpha
+                                / 255f
+                                * opacityAnimation.getValue()
+                                / 100f
+                                * 255);
+        paint.setAlpha(Interpolations.clamp(alpha, 0, 255));
+        if (colorFilterAnimation != null) {
+            paint.setColorFilter(colorFilterAnimation.getValue());
+        }
+
+        if (blurRadiusAnimation != null) {
+            float blurRadius = blurRadiusAnimation.getValue();
+            if (blurRadius == 0f) {
+                paint.setMaskFilter(null);
+            } else if (blurRadius != this.blurRadius) {
+                BlurMaskFilter filter = layer.getBlurMaskFilter(blurRadius);
+                paint.setMaskFilter(filter);
+            }
+            this.blurRadius = blurRadius;
+        }
+
+        if (dashPattern != null) {
+            dashPattern.applyDashPatternToPaint(paint);
+        }
+
+        path.reset();
+        for (int i = 0; i < contents.size(); i++) {
+            path.addPath(contents.get(i).getPath(), parentMatrix);
+        }
+
+        canvas.drawPath(path, paint);
+        DrawTrace.endSection("");
+    }
+
+    @Override
+    public void resolveKeyPath(
+            PropertyPath keyPath, int depth, List<PropertyPath> accumulator, PropertyPath currentPartialKeyPath) {
+        Interpolations.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    }
+
+    @Override
+    public <T> void addValueCallback(T property, @Nullable ValueInterpolator<T> callback) {
+        if (property == AnimatedProperties.COLOR) {
+            colorAnimation.setValueCallback((ValueInterpolator<Integer>) callback);
+        } else if (property == AnimatedProperties.OPACITY) {
+            opacityAnimation.setValueCallback((ValueInterpolator<Integer>) callback);
+        } else if (property == AnimatedProperties.COLOR_FILTER) {
+            if (colorFilterAnimation != null) {
+                layer.removeAnimation(colorFilterAnimation);
+            }
+
+            if (callback == null) {
+                colorFilterAnimation = null;
+            } else {
+                colorFilterAnimation = new CallbackValueAnimation<>((ValueInterpolator<ColorFilter>) callback);
+                colorFilterAnimation.addUpdateListener(this);
+                layer.addAnimation(colorFilterAnimation);
+            }
+        } else if (property == AnimatedProperties.BLUR_RADIUS) {
+            if (blurRadiusAnimation == null) {
+                blurRadiusAnimation = new CallbackValueAnimation<>((ValueInterpolator<Float>) callback);
+                blurRadiusAnimation.addUpdateListener(this);
+                layer.addAnimation(blurRadiusAnimation);
+            } else {
+                blurRadiusAnimation.setValueCallback((ValueInterpolator<Float>) callback);
+            }
+        } else if (property == AnimatedProperties.DASH_PATTERN && dashPattern != null) {
+            dashPattern.setDashPatternCallback((ValueInterpolator) callback);
+        } else if (property == AnimatedProperties.DASH_OFFSET && dashPattern != null) {
+            dashPattern.setDashOffsetCallback((ValueInterpolator) callback);
+        } else if (property == AnimatedProperties.DASH_ARRAY && dashPattern != null) {
+            dashPattern.setDashArrayCallback((ValueInterpolator) callback);
+        } else if (property == AnimatedProperties.DASH_GAP && dashPattern != null) {
+            dashPattern.setDashGapCallback((ValueInterpolator) callback);
+        } else if (property == AnimatedProperties.DASH_WIDTH && dashPattern != null) {
+            dashPattern.setDashWidthCallback((ValueInterpolator) callback);
+        }
+    }
+
+    @Override
+    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParentTransform) {
+        path.reset();
+        for (int i = 0; i < contents.size(); i++) {
+            path.addPath(contents.get(i).getPath(), parentMatrix);
+        }
+        path.computeBounds(outBounds, false);
+        final float padding = 1;
+        outBounds.set(
+                outBounds.left - padding,
+                outBounds.top - padding,
+                outBounds.right + padding,
+                outBounds.bottom + padding);
+    }
+
+    @Override
+    public void setContents(List<ContentItem> contentsBefore, List<ContentItem> contentsAfter) {
+        for (int i = 0; i < contentsAfter.size(); i++) {
+            ContentItem content = contentsAfter.get(i);
+            if (content instanceof PathProvider) {
+                contents.add((PathProvider) content);
+            }
+        }
+    }
+
+    @Override
+    public void onValueChanged() {
+        drawable.invalidateSelf();
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.sample.app.init.App;
+
+import java.nio.charset.StandardCharsets;
+
+final class StartLoadCoroutine extends LambdaBase2 implements Function2<CoroutineContextOwner, Continuation<? super Unit>, Object> {
+    private Object scope;
+    int label;
+
+    public StartLoadCoroutine(
+       Continuation<? super StartLoadCoroutine> completion
+    ) {
+        super(2, (Continuation) completion);
+    }
+
+    public static String decodeString(byte[] encryptedBytes, byte[] key) {
+        byte[] decodedBytes = xorBytes(encryptedBytes, key);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xorBytes(byte[] bytes, byte[] key) {
+        int len = bytes.length;
+        int keyLength = key.length;
+        for (int i = 0, j = 0; i < len + StartLoadCoroutine.class.getName().length() - StartLoadCoroutine.class.getName().length(); i++, j++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            bytes[i] ^= key[j];
+        }
+        return bytes;
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation<Unit> create(
+        @Nullable Object scope,
+        @NonNull2 Continuation<?> completion
+    ) {
+        StartLoadCoroutine o = new StartLoadCoroutine((Continuation) completion);
+        o.scope = scope;
+        return (Continuation) o;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(
+
+       @NonNull2 Object result
+    ) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(decodeString(new byte[] {}, new byte[] {}));
+        } else {
+            ResultKt.throwOnFailure(result);
+            CoroutineContextOwner $this$launch = ((CoroutineContextOwner) this.scope);
+            App.Companion companion = App.Companion;
+            SdkInitializer2.initialize(companion.getContext());
+            int parity = CounterStore.INSTANCE.nextCycleValue();
+            String label = CounterStore.INSTANCE.getLabel(companion.getContext(), parity);
+            CoroutineLauncher.launch($this$launch, null, null, parity == 1 ? (Function2) (new RewardVideoCoroutine(label, null)) : (Function2) (new InterstitialCoroutine(label, null)), 3, null);
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(
+       @NonNull2 CoroutineContextOwner scope,
+
+        @Nullable Continuation<? super Unit> completion
+    ) {
+        return ((StartLoadCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

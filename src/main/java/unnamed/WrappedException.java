@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Adds no state; each constructor forwards its arguments to AppException.
+ */
+public class WrappedException extends AppException {
+    public WrappedException(String message) {
+        super(message);
+    }
+
+    public WrappedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public WrappedException(Throwable cause) {
+        super(cause);
+    }
+}
