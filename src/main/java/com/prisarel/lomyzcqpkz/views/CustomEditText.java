@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.mmMmMmnnmmmn;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.mmMmmMmMnmMmnmM;
 import unnamed.nmnNnNnNnNnNmnnNmnN;
 
@@ -18,7 +18,7 @@ import unnamed.nmnNnNnNnNnNmnnNmnN;
 public final class CustomEditText extends AppCompatEditText {
     public CustomEditText(@mmMmmMmMnmMmnmM Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs) {
         super(context, attrs);
-        mmMmMmnnmmmn.llL1lLllLllLlll(context, decodeXor(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeXor(new byte[]{}, new byte[]{}));
         setupBackground();
         setPadding(32, 32, 32, 32);
         setTextColor(0xFF444444);

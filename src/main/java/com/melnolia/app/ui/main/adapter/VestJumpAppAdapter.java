@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.Converter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Unit;
 
@@ -26,8 +26,8 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     private final Converter<VestJumpApp, Unit> onItemClick;
 
     public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 Converter<? super VestJumpApp, Unit> onItemClick) {
-        Intrinsics.llL1lLllLllLlll(items, xorToString(new byte[]{}, new byte[]{}));
-        Intrinsics.llL1lLllLllLlll(onItemClick, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onItemClick, xorToString(new byte[]{}, new byte[]{}));
         this.items = items;
         this.onItemClick = (Converter<VestJumpApp, Unit>) onItemClick;
     }
@@ -40,15 +40,15 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     @Override
     @NonNull2
     public VestJumpAppViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
-        Intrinsics.llL1lLllLllLlll(parent, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, xorToString(new byte[]{}, new byte[]{}));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.llL1lLllLllLlll, parent, false);
-        Intrinsics.iiIiI11iI11iiiIi(itemView, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(itemView, xorToString(new byte[]{}, new byte[]{}));
         return new VestJumpAppViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull2 VestJumpAppViewHolder holder, int position) {
-        Intrinsics.llL1lLllLllLlll(holder, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, xorToString(new byte[]{}, new byte[]{}));
         VestJumpApp app = this.items.get(position);
         holder.bind(app);
         VestJumpAppAdapter adapter = this;
@@ -56,8 +56,8 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     private static final void handleItemClick(VestJumpAppAdapter adapter, VestJumpApp app, View view) {
-        Intrinsics.llL1lLllLllLlll(adapter, xorToString(new byte[]{}, new byte[]{}));
-        Intrinsics.llL1lLllLllLlll(app, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, xorToString(new byte[]{}, new byte[]{}));
         adapter.onItemClick.invoke(app);
     }
 
@@ -68,13 +68,13 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         private final TextView name;
 
         public VestJumpAppViewHolder(@NonNull2 View itemView) {
-            Intrinsics.llL1lLllLllLlll(itemView, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(itemView, xorToString(new byte[]{}, new byte[]{}));
             super(itemView);
             View findViewById = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
-            Intrinsics.iiIiI11iI11iiiIi(findViewById, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(findViewById, xorToString(new byte[]{}, new byte[]{}));
             this.icon2 = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.i1iIi1ii11iI1iI);
-            Intrinsics.iiIiI11iI11iiiIi(findViewById2, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, xorToString(new byte[]{}, new byte[]{}));
             this.name = (TextView) findViewById2;
         }
 
@@ -102,7 +102,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         }
 
         public final void bind(@NonNull2 VestJumpApp app) {
-            Intrinsics.llL1lLllLllLlll(app, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(app, xorToString(new byte[]{}, new byte[]{}));
             this.icon2.setImageResource(app.getIcon());
             this.name.setText(app.getName());
         }

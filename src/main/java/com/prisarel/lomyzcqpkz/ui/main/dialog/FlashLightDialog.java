@@ -18,7 +18,7 @@ import com.prisarel.lomyzcqpkz.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
@@ -31,7 +31,7 @@ public final class FlashLightDialog extends DialogFragment {
     @Override
     @Nullable2
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-        Intrinsics.llL1lLllLllLlll(inflater, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, xorToString(new byte[]{}, new byte[]{}));
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
@@ -65,7 +65,7 @@ public final class FlashLightDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
-        Intrinsics.llL1lLllLllLlll(view, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, xorToString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
 
         ((ConstraintLayout) view.findViewById(R.id.oOOOoOOoOoooOoOO)).setOnClickListener((closeView) -> {
@@ -73,18 +73,18 @@ public final class FlashLightDialog extends DialogFragment {
         });
 
         Object systemService = this.requireContext().getSystemService(xorToString(new byte[]{}, new byte[]{}));
-        Intrinsics.mmMmMmMnmmmnmMmm(systemService, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(systemService, xorToString(new byte[]{}, new byte[]{}));
         this.cameraManager = (CameraManager) systemService;
 
         try {
             CameraManager manager = this.cameraManager;
             if (manager == null) {
-                Intrinsics.iiIiIi1ii1iIii(xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
                 manager = null;
             }
 
             String[] cameraIdList = manager.getCameraIdList();
-            Intrinsics.iiIiI11iI11iiiIi(cameraIdList, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(cameraIdList, xorToString(new byte[]{}, new byte[]{}));
             int length = cameraIdList.length;
             int i = 0;
 
@@ -95,11 +95,11 @@ public final class FlashLightDialog extends DialogFragment {
                     id = cameraIdList[i];
                     CameraManager current = this.cameraManager;
                     if (current == null) {
-                        Intrinsics.iiIiIi1ii1iIii(xorToString(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
                         current = null;
                     }
 
-                    if (!Intrinsics.iiIiiiiiIi11i1(current.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(current.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
                         i++;
                         continue;
                     }
@@ -122,7 +122,7 @@ public final class FlashLightDialog extends DialogFragment {
             if (id != null) {
                 CameraManager manager = this.cameraManager;
                 if (manager == null) {
-                    Intrinsics.iiIiIi1ii1iIii(xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
                     manager = null;
                 }
 
@@ -135,7 +135,7 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     private static final void dismissOnClick(FlashLightDialog dialog, View view) {
-        Intrinsics.llL1lLllLllLlll(dialog, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialog, xorToString(new byte[]{}, new byte[]{}));
         dialog.dismiss();
     }
 

@@ -18,13 +18,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ListFormatter;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.StringBuilders;
-import unnamed.mmMmMmnnmmmn;
-import unnamed.mnnmMnmMnnmMnnm;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Calculator screen working on whole numbers: digit buttons build operands,
@@ -35,7 +34,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     @NonNull2
     private static final String logTag = decryptString(new byte[]{}, new byte[]{});
     @NonNull2
-    public static final CalculatorFragment.Companion Companion = new CalculatorFragment.Companion((mnnmMnmMnnmMnnm) null);
+    public static final CalculatorFragment.Companion Companion = new CalculatorFragment.Companion((DefaultConstructorMarker) null);
     private final long tapIntervalMillis = 200L;
     private TextView expressionText;
     private TextView resultText;
@@ -70,7 +69,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         TextView button = this.clearButton;
         View lastButton = null;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
 
@@ -81,7 +80,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         ImageView imageButton = this.undoButton;
         if (imageButton == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             imageButton = null;
         }
         imageButton.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -91,7 +90,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.inputButton;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -101,7 +100,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.pointButton;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -111,7 +110,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.operatorButton;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -121,7 +120,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.functionButton;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -131,7 +130,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.negateButton;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
@@ -141,62 +140,62 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }));
         button = this.digitButtonA;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
 
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonD;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonE;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonC;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonB;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonF;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonG;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonH;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonI;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener((android.view.View.OnClickListener) this);
         button = this.digitButtonJ;
         if (button == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         } else {
             lastButton = button;
         }
@@ -205,11 +204,11 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     }
 
     private final void onEntryClick(View view) {
-        mmMmMmnnmmmn.mmMmMmMnmmmnmMmm(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decryptString(new byte[]{}, new byte[]{}));
         TextView buttonText = (TextView) view;
         this.operators.add(buttonText.getText().toString());
         this.startNewOperand = true;
-        StringBuilders.clear(this.currentInput);
+        StringsKt.clear(this.currentInput);
         this.refreshExpression();
     }
 
@@ -230,7 +229,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
 
         TextView expressionView = this.expressionText;
         if (expressionView == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             expressionView = null;
         }
 
@@ -250,22 +249,22 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                         String op = this.operators.get(i);
                         applied:
                         {
-                            if (!mmMmMmnnmmmn.iiIiiiiiIi11i1(op, decryptString(new byte[]{}, new byte[]{}))
-                                    && !mmMmMmnnmmmn.iiIiiiiiIi11i1(op, decryptString(new byte[]{}, new byte[]{}))) {
+                            if (!Intrinsics.areEqual(op, decryptString(new byte[]{}, new byte[]{}))
+                                    && !Intrinsics.areEqual(op, decryptString(new byte[]{}, new byte[]{}))) {
                                 // A run of following higher-precedence operators is folded into one operand first
                                 if (i != this.operators.size() - 1) {
                                     int next = i + 1;
-                                    if (mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
-                                            || mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))) {
+                                    if (Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
+                                            || Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))) {
                                         BigInteger nextOperand = this.operands.get(next);
                                         BigInteger foldTemp = BigInteger.ZERO;
                                         int after;
-                                        for (; mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
-                                                || mmMmMmnnmmmn.iiIiiiiiIi11i1(this.operators.get(next), decryptString(new byte[]{}, new byte[]{})); next = after) {
+                                        for (; Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
+                                                || Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{})); next = after) {
                                             after = next + 1;
                                             BigInteger operand = this.operands.get(after);
                                             String nextOp = this.operators.get(next);
-                                            mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                            Intrinsics.checkNotNullExpressionValue(operand, decryptString(new byte[]{}, new byte[]{}));
                                             nextOperand = this.applyOperator(nextOperand, nextOp, operand);
                                             if (after == this.operators.size()) {
                                                 next = after;
@@ -273,7 +272,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                                             }
                                         }
 
-                                        mmMmMmnnmmmn.iiIiI11iI11iiiIi(nextOperand, decryptString(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(nextOperand, decryptString(new byte[]{}, new byte[]{}));
                                         result = this.applyOperator(result, op, nextOperand);
                                         i = next - 1;
                                         break applied;
@@ -281,14 +280,14 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                                 }
                                 if (i < this.operands.size() - 1) {
                                     BigInteger operand = this.operands.get(i + 1);
-                                    mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(operand, decryptString(new byte[]{}, new byte[]{}));
                                     result = this.applyOperator(result, op, operand);
                                 }
                             } else {
                                 int next = i + 1;
                                 if (next < this.operands.size()) {
                                     BigInteger operand = this.operands.get(next);
-                                    mmMmMmnnmmmn.iiIiI11iI11iiiIi(operand, decryptString(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(operand, decryptString(new byte[]{}, new byte[]{}));
                                     result = this.applyOperator(result, op, operand);
                                 }
                             }
@@ -300,7 +299,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
 
                 TextView resultView = this.resultText;
                 if (resultView == null) {
-                    mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                     resultView = null;
                 }
 
@@ -308,7 +307,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             } else {
                 TextView resultView = this.resultText;
                 if (resultView == null) {
-                    mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                     resultView = null;
                 }
 
@@ -349,7 +348,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                     return left;
                 }
                 // Division by zero only shows a message and keeps the left operand
-                if (mmMmMmnnmmmn.iiIiiiiiIi11i1(right, BigInteger.ZERO)) {
+                if (Intrinsics.areEqual(right, BigInteger.ZERO)) {
                     Toast.makeText(this.getContext(), (CharSequence) decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 } else {
                     left = left.divide(right);
@@ -360,33 +359,33 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 return left;
         }
 
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(left, message);
+        Intrinsics.checkNotNullExpressionValue(left, message);
         return left;
     }
 
     private final void clearAll(View view) {
         TextView textView = this.expressionText;
         if (textView == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             textView = null;
         }
 
         textView.setText((CharSequence) "");
         textView = this.resultText;
         if (textView == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             textView = null;
         }
 
         textView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
-        StringBuilders.clear(this.currentInput);
+        StringsKt.clear(this.currentInput);
         this.operators.clear();
         this.operands.clear();
         this.startNewOperand = true;
     }
 
     private final void onDigitInput(View view) {
-        mmMmMmnnmmmn.mmMmMmMnmmmnmMmm(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decryptString(new byte[]{}, new byte[]{}));
         TextView buttonText = (TextView) view;
         this.currentInput.append(buttonText.getText());
         if (this.startNewOperand) {
@@ -394,7 +393,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             this.startNewOperand = false;
         } else {
             String input = this.currentInput.toString();
-            mmMmMmnnmmmn.iiIiI11iI11iiiIi(input, decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(input, decryptString(new byte[]{}, new byte[]{}));
             this.operands.set(this.operands.size() - 1, new BigInteger(input));
         }
 
@@ -410,15 +409,15 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     private final void undoLast(View view) {
         if (this.operands.size() > this.operators.size()) {
             if (this.operands.size() > 0) {
-                Lists.removeLast(this.operands);
+                CollectionsKt.removeLast(this.operands);
                 this.startNewOperand = true;
-                StringBuilders.clear(this.currentInput);
+                StringsKt.clear(this.currentInput);
             }
         } else if (this.operators.size() > 0) {
-            Lists.removeLast(this.operators);
+            CollectionsKt.removeLast(this.operators);
             this.startNewOperand = false;
             if (this.operands.size() > 0) {
-                this.currentInput.append((Object) ListFormatter.last(this.operands));
+                this.currentInput.append((Object) CollectionsKt.last(this.operands));
             }
         }
 
@@ -427,13 +426,13 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     }
 
     public final void onEqualsClick(@NonNull2 View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decryptString(new byte[]{}, new byte[]{}));
         this.evaluateExpression();
 
         try {
             TextView textView = this.resultText;
             if (textView == null) {
-                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
 
@@ -442,19 +441,19 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             this.operands.clear();
             List<BigInteger> operandList = this.operands;
             BigInteger resultOperand = BigInteger.valueOf((int) result);
-            mmMmMmnnmmmn.iiIiI11iI11iiiIi(resultOperand, decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(resultOperand, decryptString(new byte[]{}, new byte[]{}));
             operandList.add(resultOperand);
-            StringBuilders.clear(this.currentInput);
+            StringsKt.clear(this.currentInput);
             textView = this.expressionText;
             if (textView == null) {
-                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
 
             textView.setText((CharSequence) String.valueOf(result));
             textView = this.resultText;
             if (textView == null) {
-                mmMmMmnnmmmn.iiIiIi1ii1iIii(decryptString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
 
@@ -467,7 +466,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void onClick(@Nullable2 View view) {
-        mmMmMmnnmmmn.nmmnNnNnnnNmnnN(view);
+        Intrinsics.checkNotNull(view);
         this.onDigitInput(view);
     }
 
@@ -479,64 +478,64 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     @Override
     @Nullable2
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(inflater, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, decryptString(new byte[]{}, new byte[]{}));
         View rootView = inflater.inflate(R.layout.fragment_calculator, container, false);
         View found = rootView.findViewById(R.id.expression_text);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.expressionText = (TextView) found;
         found = rootView.findViewById(R.id.result_text);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.resultText = (TextView) found;
         found = rootView.findViewById(R.id.clear_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.clearButton = (TextView) found;
         found = rootView.findViewById(R.id.undo_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.undoButton = (ImageView) found;
         found = rootView.findViewById(R.id.digit_button_a);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonA = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_d);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonD = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_e);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonE = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_c);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonC = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_b);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonB = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_f);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonF = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_g);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonG = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_h);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonH = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_i);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonI = (TextView) found;
         found = rootView.findViewById(R.id.digit_button_j);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.digitButtonJ = (TextView) found;
         found = rootView.findViewById(R.id.input_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.inputButton = (TextView) found;
         found = rootView.findViewById(R.id.point_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.pointButton = (TextView) found;
         found = rootView.findViewById(R.id.operator_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.operatorButton = (TextView) found;
         found = rootView.findViewById(R.id.function_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.functionButton = (TextView) found;
         found = rootView.findViewById(R.id.negate_button);
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(found, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(found, decryptString(new byte[]{}, new byte[]{}));
         this.negateButton = (TextView) found;
         this.bindClickListeners();
         return rootView;
@@ -575,44 +574,44 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     }
 
     private static final void onClearButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.clearAll(view);
     }
 
     private static final void onUndoButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.undoLast(view);
     }
 
     private static final void onInputButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.onEntryClick(view);
     }
 
     private static final void onOperatorClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.onEntryClick(view);
     }
 
     private static final void onPointButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.onEntryClick(view);
     }
 
     private static final void onFunctionButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.onEntryClick(view);
     }
 
     private static final void onNegateButtonClick(CalculatorFragment fragment, View view) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(fragment, decryptString(new byte[]{}, new byte[]{}));
-        mmMmMmnnmmmn.iiIiI11iI11iiiIi(view, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decryptString(new byte[]{}, new byte[]{}));
         fragment.onEqualsClick(view);
     }
 
@@ -620,7 +619,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         private Companion() {
         }
 
-        public Companion(mnnmMnmMnnmMnnm marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CalendarDay;
 import unnamed.CustomMonthView;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListFormatter;
 import unnamed.LunarInfo;
 import unnamed.NotNull;

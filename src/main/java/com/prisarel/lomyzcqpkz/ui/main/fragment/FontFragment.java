@@ -16,8 +16,8 @@ import com.prisarel.lomyzcqpkz.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ArrayUtilsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.TextScaler;
@@ -66,7 +66,7 @@ public final class FontFragment extends BaseFragment {
      */
     @NonNull2
     private final List<Float> scales =
-            ArrayUtilsKt.mutableListOf(new Float[] {
+            CollectionsKt.mutableListOf(new Float[] {
                     0.85f,
                     1.0f,
                     1.15f,

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.Unit;
 import unnamed.Converter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
 import unnamed.NonNull2;
 import unnamed.DefaultConstructorMarker;

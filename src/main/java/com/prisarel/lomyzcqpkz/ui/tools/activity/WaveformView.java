@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.mmMmMmnnmmmn;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.mmMmmMmMnmMmnmM;
 import unnamed.nmnNnNnNnNnNmnnNmnN;
 import unnamed.nnNnnNnmmmnmnnN;
@@ -44,7 +44,7 @@ public final class WaveformView extends View {
     public WaveformView(@mmMmmMmMnmMmnmM Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        mmMmMmnnmmmn.llL1lLllLllLlll(context, decodeXor(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeXor(new byte[]{}, new byte[]{}));
 
         // 初始化波形画笔
         barPaint = new Paint();
@@ -115,7 +115,7 @@ public final class WaveformView extends View {
 
     @Override
     public void onDraw(@mmMmmMmMnmMmnmM Canvas canvas) {
-        mmMmMmnnmmmn.llL1lLllLllLlll(canvas, decodeXor(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(canvas, decodeXor(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
         float width = getWidth();

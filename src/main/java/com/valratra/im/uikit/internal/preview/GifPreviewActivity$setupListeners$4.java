@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.iiI111iIiI1iIiI;
 import unnamed.llLlLlL11ll1lLll;
-import unnamed.mmMmMmnnmmmn;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.mmMmMnmmnmmmnn;
 
 /**
@@ -54,7 +54,7 @@ implements llLlLlL11ll1lLll {
         TextView textView = GifPreviewActivity.getAngleTextView(this.activity);
         TextView angleView = textView;
         if (textView == null) {
-            mmMmMmnnmmmn.iiIiIi1ii1iIii(GifPreviewActivity$setupListeners$4.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(GifPreviewActivity$setupListeners$4.decodeString(new byte[]{}, new byte[]{}));
             angleView = null;
         }
         angleView.setText((CharSequence)((int) f + ""));

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 import unnamed.ConfirmDialog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 import unnamed.NonNull2;
 import unnamed.Nullable2;

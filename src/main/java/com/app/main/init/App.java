@@ -1,0 +1,31 @@
+package com.app.main.init;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.NonNull2;
+
+/** The application: keeps itself for the code that needs a context outside a screen. */
+public final class App extends Application {
+    @NonNull2
+    public static final Companion Companion = new Companion();
+    @NonNull2
+    public static final Companion access = Companion;
+    public static App instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NonNull2
+        public final Context getContext() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.prisarel.lomyzcqpkz.ui.main;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
+
+/** The launcher: the app's main screens, one page each, under a row of tabs. */
+public final class MainActivity extends AppCompatActivity {
+    private static final int[] PAGE_TITLES = {
+            R.string.page_calculator,
+            R.string.page_font,
+    };
+
+    static Fragment createPage(int position) {
+        switch (position) {
+            case 0:
+                return CalculatorFragment.Companion.newInstance();
+            default:
+                return FontFragment.Companion.newInstance();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ViewPager2 pager = findViewById(R.id.main_pager);
+        pager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return createPage(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return PAGE_TITLES.length;
+            }
+        });
+        TabLayout tabs = findViewById(R.id.main_tabs);
+        new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(PAGE_TITLES[position])).attach();
+    }
+}

@@ -1,0 +1,112 @@
+package com.prisarel.lomyzcqpkz.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.main.init.App;
+import com.google.android.material.tabs.TabLayout;
+import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** Starts the launcher, shows the page at position and returns its fragment. */
+    static Fragment openPage(MainActivity activity, int position) {
+        ViewPager2 pager = activity.findViewById(R.id.main_pager);
+        pager.setCurrentItem(position, false);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void launcherShowsItsPages() {
+        MainActivity activity = launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertEquals(RuntimeEnvironment.getApplication(), App.Companion.getContext());
+        TabLayout tabs = activity.findViewById(R.id.main_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.page_calculator), tabs.getTabAt(0).getText().toString());
+        assertTrue(openPage(activity, 0) instanceof CalculatorFragment);
+        assertTrue(openPage(activity, 1) instanceof FontFragment);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void calculatorBuildsExpressionFromDigitUndoAndClear() {
+        View page = openPage(launch(), 0).requireView();
+        tap(page, R.id.digit_button_b);
+        tap(page, R.id.digit_button_c);
+        assertEquals("12", text(page, R.id.expression_text));
+        tap(page, R.id.input_button);
+        tap(page, R.id.digit_button_d);
+        assertEquals("12 +3", text(page, R.id.expression_text));
+
+        tap(page, R.id.undo_button);
+        assertEquals("12 +", text(page, R.id.expression_text));
+        assertEquals("12", text(page, R.id.result_text));
+        tap(page, R.id.undo_button);
+        assertEquals("12", text(page, R.id.expression_text));
+        tap(page, R.id.digit_button_a);
+        assertEquals("120", text(page, R.id.expression_text));
+
+        tap(page, R.id.negate_button);
+        assertEquals("120.0", text(page, R.id.result_text));
+        tap(page, R.id.clear_button);
+        assertEquals("", text(page, R.id.expression_text));
+        assertEquals("", text(page, R.id.result_text));
+    }
+
+    @Test
+    public void fontSeekBarScalesTheTexts() {
+        View page = openPage(launch(), 1).requireView();
+        TextView large = page.findViewById(R.id.large_text);
+        TextView footer = page.findViewById(R.id.footer_text);
+        float largeBefore = large.getTextSize();
+        float footerBefore = footer.getTextSize();
+
+        SeekBar seekBar = page.findViewById(R.id.font_seek_bar);
+        assertEquals(1, seekBar.getProgress());
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+
+        assertEquals(4, seekBar.getProgress());
+        assertEquals(1.45f, large.getTextSize() / largeBefore, 0.01f);
+        assertEquals(1.45f * 14f / 24f, footer.getTextSize() / largeBefore, 0.01f);
+        assertEquals(1.45f, footer.getTextSize() / footerBefore, 0.01f);
+    }
+}
