@@ -1,9 +1,16 @@
 package com.prisarel.lomyzcqpkz.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.os.Process;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,5 +116,25 @@ public class MainActivityTest {
         assertEquals(1.45f, large.getTextSize() / largeBefore, 0.01f);
         assertEquals(1.45f * 14f / 24f, footer.getTextSize() / largeBefore, 0.01f);
         assertEquals(1.45f, footer.getTextSize() / footerBefore, 0.01f);
+    }
+
+    @Test
+    public void fontWriteButtonAsksForThePermissionUntilItIsGranted() {
+        MainActivity activity = launch();
+        View page = openPage(activity, 1).requireView();
+        AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        tap(page, R.id.write_settings_button);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        asked.findViewById(R.id.ok_button).performClick();
+        assertFalse(asked.isShowing());
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        tap(page, R.id.write_settings_button);
+        Dialog saved = ShadowDialog.getLatestDialog();
+        assertNotSame(asked, saved);
+        assertNull(saved.findViewById(R.id.ok_button));
     }
 }
