@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.prisarel.lomyzcqpkz.R;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
 
 /** The launcher: the app's main screens, one page each, under a row of tabs. */
@@ -19,14 +20,17 @@ public final class MainActivity extends AppCompatActivity {
     private static final int[] PAGE_TITLES = {
             R.string.page_calculator,
             R.string.page_font,
+            R.string.page_calendar,
     };
 
     static Fragment createPage(int position) {
         switch (position) {
             case 0:
                 return CalculatorFragment.Companion.newInstance();
-            default:
+            case 1:
                 return FontFragment.Companion.newInstance();
+            default:
+                return CalendarFragment.Companion.create();
         }
     }
 

@@ -52,11 +52,11 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void tap(View root, int id) {
+    static void tap(View root, int id) {
         root.findViewById(id).performClick();
     }
 
-    private static String text(View root, int id) {
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -66,7 +66,7 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertEquals(RuntimeEnvironment.getApplication(), App.Companion.getContext());
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals(activity.getString(R.string.page_calculator), tabs.getTabAt(0).getText().toString());
         assertTrue(openPage(activity, 0) instanceof CalculatorFragment);
         assertTrue(openPage(activity, 1) instanceof FontFragment);

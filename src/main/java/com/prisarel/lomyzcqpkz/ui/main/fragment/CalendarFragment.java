@@ -21,12 +21,12 @@ import java.util.List;
 
 import unnamed.CalendarDay;
 import unnamed.CustomMonthView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListFormatter;
+import kotlin.collections.CollectionsKt;
 import unnamed.LunarInfo;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TimeFormatter;
 
 /**
@@ -285,7 +285,7 @@ public final class CalendarFragment extends Fragment {
                 List<String> otherInfo = lunar.getInfoList();
                 Intrinsics.checkNotNullExpressionValue(otherInfo, decodeString(new byte[]{},
                         new byte[]{}));
-                textView5.setText(ListFormatter.joinToString((Iterable) otherInfo, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                textView5.setText(CollectionsKt.joinToString((Iterable) otherInfo, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
 
                 // Update festivalText
                 TextView textView6 = CalendarFragment.this.festivalText;
@@ -296,7 +296,7 @@ public final class CalendarFragment extends Fragment {
                 List<String> festival = lunar.getFestivalList();
                 Intrinsics.checkNotNullExpressionValue(festival, decodeString(new byte[]{},
                         new byte[]{}));
-                textView6.setText(ListFormatter.joinToString((Iterable) festival, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                textView6.setText(CollectionsKt.joinToString((Iterable) festival, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
             }
         });
         
