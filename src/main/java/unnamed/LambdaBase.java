@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base class for function literals with a fixed arity.
  */
-public abstract class LambdaBase<R> implements Function<R>, Serializable {
+public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
     private final int arity;
 
     public LambdaBase(int arity) {
@@ -20,7 +26,7 @@ public abstract class LambdaBase<R> implements Function<R>, Serializable {
     @NonNull
     @Override
     public String toString() {
-        String rendered = LambdaRenderer.render(this);
+        String rendered = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNull(rendered, "renderLambdaToString(this)");
         return rendered;
     }

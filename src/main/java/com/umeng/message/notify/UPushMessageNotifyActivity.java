@@ -15,7 +15,7 @@ import com.umeng.socialize.douyin.DYCallbackActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class UPushMessageNotifyActivity extends DYCallbackActivity implements SensorEventListener {
     public ImageView backButton;

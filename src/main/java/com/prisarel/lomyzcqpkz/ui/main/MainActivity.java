@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.prisarel.lomyzcqpkz.R;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.DailyToolsFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
 
 /** The launcher: the app's main screens, one page each, under a row of tabs. */
@@ -21,6 +22,7 @@ public final class MainActivity extends AppCompatActivity {
             R.string.page_calculator,
             R.string.page_font,
             R.string.page_calendar,
+            R.string.page_tools,
     };
 
     static Fragment createPage(int position) {
@@ -29,8 +31,10 @@ public final class MainActivity extends AppCompatActivity {
                 return CalculatorFragment.Companion.newInstance();
             case 1:
                 return FontFragment.Companion.newInstance();
-            default:
+            case 2:
                 return CalendarFragment.Companion.create();
+            default:
+                return new DailyToolsFragment();
         }
     }
 

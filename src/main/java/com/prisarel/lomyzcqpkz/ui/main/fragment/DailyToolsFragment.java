@@ -21,12 +21,12 @@ import com.umeng.message.notify.UPushMessageNotifyActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ArrayUtilsKt;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.LambdaBase;
 import unnamed.LaunchConfig;
 import unnamed.NonNull2;
-import unnamed.Unit;
 
 public final class DailyToolsFragment extends BaseFragment {
 
@@ -212,7 +212,7 @@ public final class DailyToolsFragment extends BaseFragment {
                 64,
                 null
         );
-        return ArrayUtilsKt.listOf(items);
+        return CollectionsKt.listOf(items);
     }
 
     public static final void showFlashLightDialogFor(DailyToolsFragment fragment) {

@@ -9,10 +9,10 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.JvmOverloads;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * 圆形水平仪自定义View

@@ -10,12 +10,12 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Converter;
-import unnamed.NonNull;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.JvmOverloads;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Unit;
 
 public final class ProtractorView extends View {
   private final Paint arcPaint;
@@ -30,7 +30,7 @@ public final class ProtractorView extends View {
 
   private float radius;
 
-  private Converter<? super Float, Unit> onAngleChangeListener;
+  private Function1<? super Float, Unit> onAngleChangeListener;
 
   @JvmOverloads
   public ProtractorView(@NonNull Context context) {
@@ -226,7 +226,7 @@ public final class ProtractorView extends View {
 
           this.angle = angle;
 
-          Converter<? super Float, Unit> listener = this.onAngleChangeListener;
+          Function1<? super Float, Unit> listener = this.onAngleChangeListener;
           if (listener != null) {
             listener.invoke(angle);
           }
@@ -245,7 +245,7 @@ public final class ProtractorView extends View {
     this.invalidate();
   }
 
-  public final void setOnAngleChangeListener(@NonNull Converter<? super Float, Unit> listener) {
+  public final void setOnAngleChangeListener(@NonNull Function1<? super Float, Unit> listener) {
     this.onAngleChangeListener = listener;
   }
 }

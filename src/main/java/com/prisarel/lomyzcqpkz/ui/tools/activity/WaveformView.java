@@ -12,36 +12,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.mmMmmMmMnmMmnmM;
-import unnamed.nmnNnNnNnNnNmnnNmnN;
-import unnamed.nnNnnNnmmmnmnnN;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * 实时波形展示视图
  */
 public final class WaveformView extends View {
 
-    @mmMmmMmMnmMmnmM
+    @NotNull
     private final Paint barPaint;
-    @mmMmmMmMnmMmnmM
+    @NotNull
     private final Paint baselinePaint;
-    @mmMmmMmMnmMmnmM
+    @NotNull
     private final List<Float> samples;
     private final int maxSamples;
     private float peak;
 
-    @nnNnnNnmmmnmnnN
-    public WaveformView(@mmMmmMmMnmMmnmM Context context) {
+    @JvmOverloads
+    public WaveformView(@NotNull Context context) {
         this(context, null);
     }
 
-    @nnNnnNnmmmnmnnN
-    public WaveformView(@mmMmmMmMnmMmnmM Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs) {
+    @JvmOverloads
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @nnNnnNnmmmnmnnN
-    public WaveformView(@mmMmmMmMnmMmnmM Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         Intrinsics.checkNotNullParameter(context, decodeXor(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public final class WaveformView extends View {
     }
 
     @Override
-    public void onDraw(@mmMmmMmMnmMmnmM Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, decodeXor(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.iiI111iIiI1iIiI;
-import unnamed.llLlLlL11ll1lLll;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.mmMmMnmmnmmmnn;
+import unnamed.LambdaBase;
 
 /**
  * Shows the current protractor angle as a whole number.
  */
 final class GifPreviewActivity$setupListeners$4
-extends mmMmMnmmnmmmnn
-implements llLlLlL11ll1lLll {
+extends LambdaBase
+implements Function1 {
     public final GifPreviewActivity activity;
 
     public GifPreviewActivity$setupListeners$4(GifPreviewActivity gifPreviewActivity) {
@@ -47,7 +47,7 @@ implements llLlLlL11ll1lLll {
     @Override
     public Object invoke(Object object) {
         this.updateAngleText(((Number)object).floatValue());
-        return iiI111iIiI1iIiI.oOOoOOOoOOooOOOoO;
+        return Unit.INSTANCE;
     }
 
     public final void updateAngleText(float f) {

@@ -13,7 +13,7 @@ import com.umeng.socialize.douyin.DYCallbackActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.nmnNnNnNnNnNmnnNmnN;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen for measuring angles with a protractor view.
@@ -30,7 +30,7 @@ public final class GifPreviewActivity extends DYCallbackActivity {
     public boolean isMeasured = false;
 
     @Override
-    public void onCreate(@nmnNnNnNnNnNmnnNmnN Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oOoOoOOoOoOOooOOOo);
 
