@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
@@ -19,19 +19,19 @@ public final class CustomWebView extends RelativeLayout {
 
     public CustomWebView(@NonNull2 Context context) {
         super(context);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
     }
 
     public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
     }
 
     public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
     }
 
@@ -39,12 +39,12 @@ public final class CustomWebView extends RelativeLayout {
         WebView view = webView;
         WebView webView2 = null;
         if (view == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             view = null;
         }
 
         WebSettings settings = view.getSettings();
-        NullChecks.checkExpressionNotNull(settings, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(settings, decodeString(new byte[]{}, new byte[]{}));
 
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -62,14 +62,14 @@ public final class CustomWebView extends RelativeLayout {
 
         WebView wvView = webView;
         if (wvView == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView = null;
         }
         wvView.setWebViewClient(new CustomWebViewClient());
 
         WebView wvView2 = webView;
         if (wvView2 == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         } else {
             webView2 = wvView2;
         }
@@ -83,14 +83,14 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView = webView;
         WebView webView2 = null;
         if (wvView == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView = null;
         }
         wvView.setLayoutParams(lP);
 
         WebView wvView2 = webView;
         if (wvView2 == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         } else {
             webView2 = wvView2;
         }
@@ -100,22 +100,22 @@ public final class CustomWebView extends RelativeLayout {
     }
 
     public final void loadUrl(@NonNull2 String url) {
-        NullChecks.checkParameterNotNull(url, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
 
         WebView wvView = webView;
         if (wvView == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView = null;
         }
         wvView.loadUrl(url);
     }
 
     public final void loadPrefixedUrl(@NonNull2 String suffix) {
-        NullChecks.checkParameterNotNull(suffix, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(suffix, decodeString(new byte[]{}, new byte[]{}));
 
         WebView wvView = webView;
         if (wvView == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView = null;
         }
         wvView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + suffix);
@@ -126,7 +126,7 @@ public final class CustomWebView extends RelativeLayout {
         WebView webView2 = null;
 
         if (wvView == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView = null;
         }
 
@@ -134,7 +134,7 @@ public final class CustomWebView extends RelativeLayout {
 
         WebView wvView2 = webView;
         if (wvView2 == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView2 = null;
         }
 
@@ -142,7 +142,7 @@ public final class CustomWebView extends RelativeLayout {
 
         WebView wvView3 = webView;
         if (wvView3 == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             wvView3 = null;
         }
 
@@ -150,7 +150,7 @@ public final class CustomWebView extends RelativeLayout {
 
         ViewGroup group = webView;
         if (group == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             group = null;
         }
 
@@ -158,7 +158,7 @@ public final class CustomWebView extends RelativeLayout {
 
         WebView wvView4 = webView;
         if (wvView4 == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         } else {
             webView2 = wvView4;
         }

@@ -21,7 +21,7 @@ import com.prisarel.lomyzcqpkz.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.BitmapHelper;
@@ -48,19 +48,19 @@ public final class FlashButton extends AppCompatButton {
 
     public FlashButton(@NonNull2 Context context) {
         super(context);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
     }
 
     public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
     }
 
     public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkParameterNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
     }
 
@@ -68,16 +68,16 @@ public final class FlashButton extends AppCompatButton {
         BitmapHelper helper = BitmapHelper.INSTANCE;
 
         Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
-        NullChecks.checkValueNotNull(drawable, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
 
         Bitmap bitmap = helper.drawableToBitmap(drawable);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-            NullChecks.checkValueNotNull(bitmap, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
         }
 
         sourceBitmap = bitmap;
-        if (sourceBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+        if (sourceBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
         shineOffset = -sourceBitmap.getWidth();
 
@@ -120,7 +120,7 @@ public final class FlashButton extends AppCompatButton {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(@NonNull2 Animator animation2) {
-                NullChecks.checkParameterNotNull(animation2, decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(animation2, decodeString(new byte[]{}, new byte[]{}));
 
                 if (!FlashButton.this.running) {
                     FlashButton.this.post(() -> FlashButton.cancelAnimator(animation2));
@@ -139,14 +139,14 @@ public final class FlashButton extends AppCompatButton {
 
     @Override
     public void onDraw(@NonNull2 Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
         if (!running) return;
 
         int saveCount = canvas.saveLayer(0f, 0f, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
 
-        if (sourceBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+        if (sourceBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
         // Рисуем "источник" с текущим смещением
         canvas.drawBitmap(sourceBitmap, shineOffset, 0f, paint);
@@ -154,7 +154,7 @@ public final class FlashButton extends AppCompatButton {
         // Перемалёвка маской
         paint.setXfermode(xfermode);
 
-        if (maskBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+        if (maskBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
         canvas.drawBitmap(maskBitmap, 0f, 0f, paint);
 
@@ -169,7 +169,7 @@ public final class FlashButton extends AppCompatButton {
             BitmapHelper helper = BitmapHelper.INSTANCE;
 
             if (width <= helper.getScreenWidth() && (float) height <= helper.dpToPx(100f)) {
-                if (sourceBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+                if (sourceBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
                 float scale = (float) height / sourceBitmap.getHeight();
 
@@ -179,16 +179,16 @@ public final class FlashButton extends AppCompatButton {
 
                 sourceBitmap = helper.scaleBitmap(sourceBitmap, newWidth, height);
 
-                if (sourceBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+                if (sourceBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
                 cycleWidth = (float) width + 2 * sourceBitmap.getWidth();
 
                 // Создаём маску, тем же размером что вью
                 maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
 
-                NullChecks.checkValueNotNull(maskBitmap, decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(maskBitmap, decodeString(new byte[]{}, new byte[]{}));
 
-                if (maskBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+                if (maskBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
                 Canvas c = new Canvas(maskBitmap);
 
@@ -201,7 +201,7 @@ public final class FlashButton extends AppCompatButton {
 
     @Override
     public boolean onTouchEvent(@NonNull2 MotionEvent event) {
-        NullChecks.checkParameterNotNull(event, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN -> pressed = true;
@@ -212,11 +212,11 @@ public final class FlashButton extends AppCompatButton {
     }
 
     private static void updateShine(FlashButton button, ValueAnimator animator) {
-        NullChecks.checkParameterNotNull(button, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
 
         // Блик проходит за первые 450 мс из цикла в 1450 мс, затем пауза
         if (animator.getAnimatedFraction() < 0.31034482f) {
-            if (button.sourceBitmap == null) NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            if (button.sourceBitmap == null) Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
 
             // Смещение от -ширины блика до ширины вью плюс ширина блика
             button.shineOffset = -button.sourceBitmap.getWidth() + button.cycleWidth * animator.getAnimatedFraction() * 3.2222223f;
@@ -226,7 +226,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     private static void cancelAnimator(Animator animator) {
-        NullChecks.checkParameterNotNull(animator, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
 
         animator.cancel();
     }

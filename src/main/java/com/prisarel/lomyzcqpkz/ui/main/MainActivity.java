@@ -15,6 +15,7 @@ import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.DailyToolsFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.MainDanceFragment;
 
 /** The launcher: the app's main screens, one page each, under a row of tabs. */
 public final class MainActivity extends AppCompatActivity {
@@ -23,6 +24,7 @@ public final class MainActivity extends AppCompatActivity {
             R.string.page_font,
             R.string.page_calendar,
             R.string.page_tools,
+            R.string.page_dance,
     };
 
     static Fragment createPage(int position) {
@@ -33,8 +35,10 @@ public final class MainActivity extends AppCompatActivity {
                 return FontFragment.Companion.newInstance();
             case 2:
                 return CalendarFragment.Companion.create();
-            default:
+            case 3:
                 return new DailyToolsFragment();
+            default:
+                return MainDanceFragment.factory.newInstance();
         }
     }
 

@@ -2,6 +2,9 @@ package com.melnolia.app.ui.main.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnolia.app.R;
@@ -9,17 +12,15 @@ import com.prisarel.lomyzcqpkz.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.CenterCrop;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DensityUtils;
 import unnamed.NonNull2;
-import unnamed.Preconditions;
-import unnamed.RequestBuilder;
-import unnamed.RoundedCorners;
 
 public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 
     public DanceAdapter() {
-        super(R.layout.item_dance, null, 2, null);
+        super(R.layout.item_dance, null);
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -48,10 +49,10 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         holder.setText(R.id.tv_title, item.getTitle());
         RequestBuilder requestBuilder = ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getThumb()).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(16.0f))));
         ImageView view = (ImageView) holder.getView(R.id.iv_thumb);

@@ -16,8 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ListCopier;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DanceFragment extends BaseFragment {
 
@@ -63,15 +62,15 @@ public final class DanceFragment extends BaseFragment {
             type = null;
         }
         if (type != null && type == TYPE_FIRST) {
-            return ListFactory.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
         if (type != null && type == TYPE_SECOND) {
-            return ListFactory.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
         if (type != null && type == TYPE_THIRD) {
-            return ListFactory.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -81,8 +80,8 @@ public final class DanceFragment extends BaseFragment {
         DanceAdapter adapter = new DanceAdapter();
         recyclerView.setAdapter(adapter);
         List<DanceBean> danceList = getDanceList();
-        adapter.l1ll1lllL1llLlL1((Collection<DanceBean>) ListCopier.toMutableList(danceList));
-        adapter.i1iI11iIiiIiiIi1((quickAdapter, itemView, position) -> {
+        adapter.setList((Collection<DanceBean>) CollectionsKt.toMutableList(danceList));
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             FragmentActivity activity = requireActivity();
             BaseWebActivity.i1iIi1iIiiI11iI.mnmmMmnmmmMmMmm(activity, adapter.getItem(position));
         });

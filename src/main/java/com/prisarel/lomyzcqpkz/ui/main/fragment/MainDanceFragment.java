@@ -40,7 +40,7 @@ public final class MainDanceFragment extends BaseFragment {
          }
       });
       ViewPager2Delegate.Companion delegateCompanion = ViewPager2Delegate.Companion;
-      delegateCompanion.bind(mViewPager, mTabLayout);
+      delegateCompanion.attach(mViewPager, mTabLayout);
    }
    
    // XORs data in place with the key, repeating the key as needed
