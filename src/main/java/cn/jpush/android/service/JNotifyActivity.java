@@ -20,7 +20,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class JNotifyActivity extends DYCallbackActivity {
     
@@ -171,6 +171,8 @@ public final class JNotifyActivity extends DYCallbackActivity {
                 player.setOnCompletionListener((MediaPlayer mp) -> {
                     onPlaybackComplete(JNotifyActivity.this, player, mp);
                 });
+                // create() hands the player back already prepared, so its prepared listener never runs
+                onPreparedListener(JNotifyActivity.this, player, player);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +264,7 @@ public final class JNotifyActivity extends DYCallbackActivity {
             duration = 0;
         }
 
-        int target = RangeUtils.clamp(position, 0, duration);
+        int target = RangesKt.coerceIn(position, 0, duration);
         if (this.mediaPlayer != null) {
             this.mediaPlayer.seekTo(target);
         }

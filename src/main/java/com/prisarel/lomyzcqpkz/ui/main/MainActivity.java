@@ -15,6 +15,7 @@ import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.DailyToolsFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.HelpSleepFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.MainDanceFragment;
 
 /** The launcher: the app's main screens, one page each, under a row of tabs. */
@@ -25,6 +26,7 @@ public final class MainActivity extends AppCompatActivity {
             R.string.page_calendar,
             R.string.page_tools,
             R.string.page_dance,
+            R.string.page_help_sleep,
     };
 
     static Fragment createPage(int position) {
@@ -37,8 +39,10 @@ public final class MainActivity extends AppCompatActivity {
                 return CalendarFragment.Companion.create();
             case 3:
                 return new DailyToolsFragment();
-            default:
+            case 4:
                 return MainDanceFragment.factory.newInstance();
+            default:
+                return HelpSleepFragment.companion.newInstance();
         }
     }
 

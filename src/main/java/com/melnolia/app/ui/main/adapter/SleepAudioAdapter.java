@@ -11,30 +11,31 @@ import com.prisarel.lomyzcqpkz.entity.SleepAudio;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Converter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.NonNull2;
-import unnamed.Preconditions;
-import unnamed.Unit;
 
 public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseViewHolder> {
     @NonNull2
-    private final Converter<SleepAudio, Unit> listener;
+    private final Function1<SleepAudio, Unit> listener;
 
-    public SleepAudioAdapter(@NonNull2 Converter<? super SleepAudio, Unit> listener) {
-        super(R.layout.item_sleep_audio, null, 2, null);
+    public SleepAudioAdapter(@NonNull2 Function1<? super SleepAudio, Unit> listener) {
+        super(R.layout.item_sleep_audio, null);
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(listener, decodeString(e1, k1));
-        this.listener = (Converter<SleepAudio, Unit>) listener;
+        Intrinsics.checkNotNullParameter(listener, decodeString(e1, k1));
+        this.listener = (Function1<SleepAudio, Unit>) listener;
     }
 
     private static final void onItemClick(SleepAudioAdapter adapter, SleepAudio item, View view) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(adapter, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(adapter, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         adapter.listener.invoke(item);
     }
 
@@ -64,10 +65,10 @@ public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseVi
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SleepAudio item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         int background = Color.parseColor(item.getBackgroundColor());
         ((FrameLayout) holder.getView(R.id.fl_background)).setBackgroundColor(background);
         holder.setBackgroundResource(R.id.iv_icon, item.getIconRes());

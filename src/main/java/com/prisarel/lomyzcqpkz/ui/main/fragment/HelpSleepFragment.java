@@ -15,13 +15,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Unit;
-import unnamed.Converter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
 import unnamed.NonNull2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ArrayUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelpSleepFragment extends BaseFragment {
    @NonNull2
@@ -34,7 +34,7 @@ public final class HelpSleepFragment extends BaseFragment {
    }
 
    private final List<SleepAudio> emptyAudioList() {
-      return ArrayUtilsKt.listOf(new SleepAudio[]{});
+      return CollectionsKt.listOf(new SleepAudio[]{});
    }
 
    public static final void dispatchAudioSelected(HelpSleepFragment fragment, SleepAudio audio) {
@@ -79,7 +79,7 @@ public final class HelpSleepFragment extends BaseFragment {
       List<SleepAudio> audioList = this.emptyAudioList();
 
       // Click callback passed to the adapter; opens the selected audio
-      final class AudioClickHandler extends LambdaBase implements Converter {
+      final class AudioClickHandler extends LambdaBase implements Function1 {
          public AudioClickHandler() {
             super(1);
          }
@@ -149,7 +149,7 @@ public final class HelpSleepFragment extends BaseFragment {
          listAdapter = currentAdapter;
       }
 
-      listAdapter.l1ll1lllL1llLlL1((Collection)audioList);
+      listAdapter.setList((Collection)audioList);
    }
 
    private final void bindRecyclerView(View view) {
