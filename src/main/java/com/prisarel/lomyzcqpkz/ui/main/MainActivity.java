@@ -16,6 +16,7 @@ import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.DailyToolsFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.HelpSleepFragment;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.InfoFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.MainDanceFragment;
 
 /** The launcher: the app's main screens, one page each, under a row of tabs. */
@@ -27,6 +28,7 @@ public final class MainActivity extends AppCompatActivity {
             R.string.page_tools,
             R.string.page_dance,
             R.string.page_help_sleep,
+            R.string.page_info,
     };
 
     static Fragment createPage(int position) {
@@ -41,8 +43,10 @@ public final class MainActivity extends AppCompatActivity {
                 return new DailyToolsFragment();
             case 4:
                 return MainDanceFragment.factory.newInstance();
-            default:
+            case 5:
                 return HelpSleepFragment.companion.newInstance();
+            default:
+                return InfoFragment.factory.newInstance();
         }
     }
 
