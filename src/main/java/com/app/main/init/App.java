@@ -3,6 +3,9 @@ package com.app.main.init;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
+
 import unnamed.NonNull2;
 
 /** The application: keeps itself for the code that needs a context outside a screen. */
@@ -17,6 +20,8 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        MMKV.initialize(this);
     }
 
     public static final class Companion {

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.prisarel.lomyzcqpkz.R;
+import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatHomeFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.CalendarFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.DailyToolsFragment;
@@ -29,6 +30,7 @@ public final class MainActivity extends AppCompatActivity {
             R.string.page_dance,
             R.string.page_help_sleep,
             R.string.page_info,
+            R.string.page_home,
     };
 
     static Fragment createPage(int position) {
@@ -45,8 +47,10 @@ public final class MainActivity extends AppCompatActivity {
                 return MainDanceFragment.factory.newInstance();
             case 5:
                 return HelpSleepFragment.companion.newInstance();
-            default:
+            case 6:
                 return InfoFragment.factory.newInstance();
+            default:
+                return CalculatHomeFragment.Companion.newInstance();
         }
     }
 

@@ -66,7 +66,7 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertEquals(RuntimeEnvironment.getApplication(), App.Companion.getContext());
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(7, tabs.getTabCount());
+        assertEquals(8, tabs.getTabCount());
         assertEquals(activity.getString(R.string.page_calculator), tabs.getTabAt(0).getText().toString());
         assertTrue(openPage(activity, 0) instanceof CalculatorFragment);
         assertTrue(openPage(activity, 1) instanceof FontFragment);

@@ -8,13 +8,13 @@ import com.prisarel.lomyzcqpkz.entity.NoteItem;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.NonNull2;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeFormatter;
 
 public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder> {
 
     public NodeAdapter() {
-        super(R.layout.item_note, null, 2, null);
+        super(R.layout.item_note, null);
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -43,10 +43,10 @@ public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 NoteItem item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         holder.setText(R.id.tv_content, item.getContent()).setGone(R.id.hidden_view, true).setText(R.id.tv_time, TimeFormatter.format(item.getTime()));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import unnamed.StatusBarTint;
 import unnamed.LogLevel;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
@@ -42,19 +42,19 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
             ((ViewGroup) findViewById(R.id.oOoooooOoooOooOOOo)).setPadding(0, compat.getStatusBarHeight(), 0, 0);
         }
         View viewFindViewById = findViewById(R.id.oOoooooOoooOooOOOo);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, decryptString(new byte[]{}, new byte[]{}));
         this.rootLayout = (ViewGroup) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.mnnnmMmmMmMmmMmm);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById2, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, decryptString(new byte[]{}, new byte[]{}));
         this.versionText = (TextView) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.nnNnNmnNnnnNmnmn);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById3, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, decryptString(new byte[]{}, new byte[]{}));
         this.shareLayout = (ViewGroup) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.l1lL11llLlL1l);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById4, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, decryptString(new byte[]{}, new byte[]{}));
         this.bActivityLayout = (ViewGroup) viewFindViewById4;
         View viewFindViewById5 = findViewById(R.id.nnNmmmmmmmnnN);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById5, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, decryptString(new byte[]{}, new byte[]{}));
         this.mwActivityLayout = (ViewGroup) viewFindViewById5;
         setSupportActionBar((Toolbar) findViewById(R.id.mnmnnmmMmMmMmMmmM));
         try {
@@ -62,21 +62,21 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
             String str = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
             TextView textView2 = this.versionText;
             if (textView2 == null) {
-                Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
             } else {
                 textView = textView2;
             }
             LogLevel logLevel = LogLevel.INSTANCE;
             String string = getResources().getString(R.string.iiI1iiIiI11iI1i);
-            Preconditions.checkNotNullExpressionValue(string, decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(string, decryptString(new byte[]{}, new byte[]{}));
             String title = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
-            Preconditions.checkNotNullExpressionValue(title, decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(title, decryptString(new byte[]{}, new byte[]{}));
             textView.setText(title);
         } catch (Exception e) {
         }
         ViewGroup viewGroup = this.shareLayout;
         if (viewGroup == null) {
-            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
             viewGroup = null;
         }
         viewGroup.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
         });
         ViewGroup viewGroup2 = this.bActivityLayout;
         if (viewGroup2 == null) {
-            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
             viewGroup2 = null;
         }
         viewGroup2.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
         });
         ViewGroup viewGroup3 = this.mwActivityLayout;
         if (viewGroup3 == null) {
-            Preconditions.throwNpe(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
             viewGroup3 = null;
         }
         viewGroup3.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
 
     public static final void openShareChooser(VideoPreviewActivity videoPreviewActivity, View view) {
         String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
         Intent intent = new Intent(decryptString(new byte[]{}, new byte[]{}));
         intent.setData(Uri.parse(decryptString(new byte[]{}, new byte[]{}) + videoPreviewActivity.getPackageName()));
         videoPreviewActivity.startActivity(Intent.createChooser(intent, ""));
@@ -119,13 +119,13 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
 
     public static final void openBActivity(VideoPreviewActivity videoPreviewActivity, View view) {
         String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
         videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, BActivity.class));
     }
 
     public static final void openMwActivity(VideoPreviewActivity videoPreviewActivity, View view) {
         String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Preconditions.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
         videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, MWActivity.class));
     }
 
@@ -151,7 +151,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
         String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Preconditions.checkNotNullParameter(item, strDecryptString);
+        Intrinsics.checkNotNullParameter(item, strDecryptString);
         if (item.getItemId() == android.R.id.home) {
             finish();
         }

@@ -138,7 +138,7 @@ public final class SolitaireActivity extends AppCompatActivity {
 
     public final void saveNote() {
         if (editText.getText() == null || editText.getText().toString().length() == 0) {
-            ToastUtils.llL1lL11lll11lL(xorDecode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(xorDecode(new byte[]{}, new byte[]{}));
             return;
         }
         NoteItems nodeContainer = JsonHelper.fromJson(
@@ -154,7 +154,7 @@ public final class SolitaireActivity extends AppCompatActivity {
             if (items != null) {
                 int order = getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0);
                 String content = editText.getText().toString();
-                items.add(new NoteItem(newNodeId, 0L, order, content, 2, null));
+                items.add(new NoteItem(newNodeId, System.currentTimeMillis(), order, content));
             }
         } else {
             NoteItem nodeItem = null;
@@ -173,7 +173,7 @@ public final class SolitaireActivity extends AppCompatActivity {
         }
         MMKV.defaultMMKV().putString(xorDecode(new byte[]{}, new byte[]{}),
                 JsonHelper.toJson(nodeContainer));
-        ToastUtils.llL1lL11lll11lL(xorDecode(new byte[]{}, new byte[]{}));
+        ToastUtils.showShort(xorDecode(new byte[]{}, new byte[]{}));
         finish();
     }
 
