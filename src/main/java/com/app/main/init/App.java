@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.FontScaleManager;
 import unnamed.NonNull2;
 
 /** The application: keeps itself for the code that needs a context outside a screen. */
@@ -22,6 +23,7 @@ public final class App extends Application {
         instance = this;
         Utils.init(this);
         MMKV.initialize(this);
+        FontScaleManager.initialize(this);
     }
 
     public static final class Companion {

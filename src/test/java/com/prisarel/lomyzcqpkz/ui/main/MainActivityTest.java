@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.prisarel.lomyzcqpkz.ui.main.fragment.CalculatorFragment;
 import com.prisarel.lomyzcqpkz.ui.main.fragment.FontFragment;
 
 import org.junit.Test;
+import unnamed.FontScaleManager;
+import unnamed.FontScalePreferences;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +74,15 @@ public class MainActivityTest {
         assertTrue(openPage(activity, 0) instanceof CalculatorFragment);
         assertTrue(openPage(activity, 1) instanceof FontFragment);
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void appFontScaleReachesTheScreensAndIsKept() {
+        MainActivity activity = launch();
+        FontScaleManager.setFontScale(activity, 1.3f);
+        assertEquals(1.3f, activity.getResources().getConfiguration().fontScale, 0.001f);
+        assertEquals(1.3f, FontScalePreferences.loadFontScale(activity), 0.001f);
+        assertThrows(IllegalArgumentException.class, () -> FontScaleManager.setFontScale(activity, 9f));
     }
 
     @Test
