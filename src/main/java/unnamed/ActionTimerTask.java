@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.TimerTask;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ActionTimerTask extends TimerTask {
 
-    public final Converter<TimerTask, Unit> action;
+    public final Function1<TimerTask, Unit> action;
 
     /**
      * Instantiate a `TimerTask` with the given `action`.
      */
-    public ActionTimerTask(Converter<? super TimerTask, Unit> action) {
+    public ActionTimerTask(Function1<? super TimerTask, Unit> action) {
         super();
-        this.action = (Converter<TimerTask, Unit>) action;
+        this.action = (Function1<TimerTask, Unit>) action;
     }
 
     @Override

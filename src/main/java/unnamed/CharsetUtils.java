@@ -2,8 +2,11 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class CharsetUtils {
-  @NonNullMarker
+  @NotNull
   public static final Charset getCharset(String charsetName) {
     Intrinsics.checkNotNullParameter(charsetName, "charsetName");
     Charset charset = Charset.forName(charsetName);

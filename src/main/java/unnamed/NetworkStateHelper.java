@@ -7,6 +7,8 @@ import com.app.main.init.App;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.text.StringsKt;
+
 public final class NetworkStateHelper {
     @NonNull2
     private static final String decodedText = decodeString(
@@ -47,7 +49,7 @@ public final class NetworkStateHelper {
     @NonNull2
     public final String getCurrentSsid() {
         String ssid = wifiManager.getConnectionInfo().getSSID();
-        return TextUtilsKt.replace$default(ssid, decodeString(new byte[]{}, new byte[]{}), "", false, 4, (Object)null);
+        return StringsKt.replace(ssid, decodeString(new byte[]{}, new byte[]{}), "", false);
     }
 
     public final boolean isLocationEnabled() {

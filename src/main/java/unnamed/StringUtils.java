@@ -6,7 +6,7 @@ import androidx.annotation.ArrayRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.nmmnNnNnnnNmnnN;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.IllegalFormatException;
 
@@ -52,8 +52,8 @@ public final class StringUtils {
 
     public static String[] getStringArray2(@ArrayRes int id) {
         try {
-            return nmmnNnNnnnNmnnN
-                    .oOOoOOOoOOooOOOoO()
+            return Utils
+                    .getApp()
                     .getResources()
                     .getStringArray(id);
         } catch (Resources.NotFoundException e) {
@@ -99,8 +99,8 @@ public final class StringUtils {
     public static String getFormattedString(@StringRes int id, Object... o) {
         try {
             return formatSafe(
-                    nmmnNnNnnnNmnnN
-                            .oOOoOOOoOOooOOOoO()
+                    Utils
+                            .getApp()
                             .getString(
                                     id
                             ), o);

@@ -4,10 +4,17 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import kotlin.PublishedApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class TimerUtils {
 
     // bits of mask select which leading arguments fall back to their default values
-    public static Timer createTimer$default(String name, boolean daemon, Date startAt, long period, Converter action, int mask, Object marker) {
+    public static Timer createTimer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
         if ((mask & 1) != 0) {
             name = null;
         }
@@ -17,8 +24,8 @@ public final class TimerUtils {
         return createTimer(name, daemon, startAt, period, action);
     }
 
-    @NonNullMarker
-    public static final Timer createTimer(String name, boolean daemon, Date startAt, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final Timer createTimer(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
         Timer timer = TimerUtils.newTimer(name, daemon);
@@ -26,14 +33,14 @@ public final class TimerUtils {
         return timer;
     }
 
-    @ApiMarker
+    @PublishedApi
     @InternalMarker
-    public static final Timer newTimer(@NullableMarker String name, boolean daemon) {
+    public static final Timer newTimer(@Nullable String name, boolean daemon) {
         return name == null ? new Timer(daemon) : new Timer(name, daemon);
     }
 
-    @NonNullMarker
-    public static final TimerTask scheduleAt(Timer timer, Date time, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask scheduleAt(Timer timer, Date time, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -42,8 +49,8 @@ public final class TimerUtils {
         return task;
     }
 
-    @NonNullMarker
-    public static final TimerTask scheduleDelay(Timer timer, long delay, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask scheduleDelay(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -51,13 +58,13 @@ public final class TimerUtils {
         return task;
     }
 
-    @NonNullMarker
-    public static final TimerTask newTask(Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask newTask(Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         return new ActionTimerTask(action);
     }
 
-    public static Timer startTimer$default(String name, boolean daemon, long delay, long period, Converter action, int mask, Object marker) {
+    public static Timer startTimer$default(String name, boolean daemon, long delay, long period, Function1 action, int mask, Object marker) {
         if ((mask & 1) != 0) {
             name = null;
         }
@@ -70,16 +77,16 @@ public final class TimerUtils {
         return startTimer(name, daemon, delay, period, action);
     }
 
-    @NonNullMarker
-    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Timer timer = TimerUtils.newTimer(name, daemon);
         timer.schedule(new ActionTimerTask(action), delay, period);
         return timer;
     }
 
-    @NonNullMarker
-    public static final TimerTask schedulePeriod(Timer timer, long delay, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask schedulePeriod(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -87,7 +94,7 @@ public final class TimerUtils {
         return task;
     }
 
-    public static Timer startFixedRate$default(String name, boolean daemon, long delay, long period, Converter action, int mask, Object marker) {
+    public static Timer startFixedRate$default(String name, boolean daemon, long delay, long period, Function1 action, int mask, Object marker) {
         if ((mask & 1) != 0) {
             name = null;
         }
@@ -100,16 +107,16 @@ public final class TimerUtils {
         return startFixedRate(name, daemon, delay, period, action);
     }
 
-    @NonNullMarker
-    public static final Timer startFixedRate(String name, boolean daemon, long delay, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final Timer startFixedRate(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Timer timer = TimerUtils.newTimer(name, daemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), delay, period);
         return timer;
     }
 
-    @NonNullMarker
-    public static final TimerTask scheduleFixedRate(Timer timer, long delay, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask scheduleFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -117,7 +124,7 @@ public final class TimerUtils {
         return task;
     }
 
-    public static Timer createFixedRateTimer$default(String name, boolean daemon, Date startAt, long period, Converter action, int mask, Object marker) {
+    public static Timer createFixedRateTimer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
         if ((mask & 1) != 0) {
             name = null;
         }
@@ -127,8 +134,8 @@ public final class TimerUtils {
         return createFixedRateTimer(name, daemon, startAt, period, action);
     }
 
-    @NonNullMarker
-    public static final Timer createFixedRateTimer(String name, boolean daemon, Date startAt, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final Timer createFixedRateTimer(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
         Timer timer = TimerUtils.newTimer(name, daemon);
@@ -136,8 +143,8 @@ public final class TimerUtils {
         return timer;
     }
 
-    @NonNullMarker
-    public static final TimerTask schedulePeriodAt(Timer timer, Date time, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask schedulePeriodAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -146,8 +153,8 @@ public final class TimerUtils {
         return task;
     }
 
-    @NonNullMarker
-    public static final TimerTask scheduleFixedRateAt(Timer timer, Date time, long period, Converter<? super TimerTask, Unit> action) {
+    @NotNull
+    public static final TimerTask scheduleFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");

@@ -36,4 +36,16 @@ public final class MMKV {
     public boolean putString(String key, String value) {
         return preferences.edit().putString(key, value).commit();
     }
+
+    public boolean containsKey(String key) {
+        return preferences.contains(key);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public boolean putLong(String key, long value) {
+        return preferences.edit().putLong(key, value).commit();
+    }
 }
