@@ -2,7 +2,7 @@ package unnamed;
 
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.sample.app.init.App;
+import com.app.main.init.App;
 
 public final class AdManager {
     @NonNull2

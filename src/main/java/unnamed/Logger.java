@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.loader.runtime.NativeLoader;
+import com.melviria.loader.NativeLoader;
 
 public final class Logger {
 	private static final int MAX_CHUNK_LENGTH = 4000;

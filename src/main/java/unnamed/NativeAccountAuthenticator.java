@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.nativeloader.core.NativeLoader;
+import com.melviria.loader.NativeLoader;
 
 import java.io.Closeable;
 import java.io.File;

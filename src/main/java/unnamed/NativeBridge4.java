@@ -6,7 +6,7 @@ public class NativeBridge4 {
 
     static {
 
-        NativeBridge.registerNatives(2);
+        NativeBridge.oo0o00oOOooO(2);
     }
 
     public native void mnmmnnmMnmMmMmnm();
@@ -20,7 +20,7 @@ public class NativeBridge4 {
 
         static {
 
-            NativeBridge.registerNatives(1);
+            NativeBridge.oo0o00oOOooO(1);
         }
 
         public native Secondary mnmmnnmMnmMmMmnm();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.natives.loader.NativeLoader;
+import com.melviria.loader.NativeLoader;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.vendor.app.init.App;
+import com.app.main.init.App;
 
 public class SdkInitializer {
     public static boolean initialized;

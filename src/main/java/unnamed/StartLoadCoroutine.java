@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.sample.app.init.App;
+import com.app.main.init.App;
 
 import java.nio.charset.StandardCharsets;
 
