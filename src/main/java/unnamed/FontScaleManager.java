@@ -44,7 +44,7 @@ public final class FontScaleManager {
       }
    }
 
-   private static void applyFontScale(Context context, float fontScale) {
+   static void applyFontScale(Context context, float fontScale) {
       Resources resources = context.getResources();
       Configuration config = resources.getConfiguration();
       config.fontScale = fontScale;

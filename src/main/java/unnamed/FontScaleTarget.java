@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 
 /** One screen whose text follows the app's font scale. */
 public final class FontScaleTarget {
@@ -22,15 +19,10 @@ public final class FontScaleTarget {
 
     /** Sizes the screen's text at the scale, when it is not so already. */
     public void updateScale(float scale) {
-        Resources resources = activity.getResources();
-        Configuration config = resources.getConfiguration();
-        if (config.fontScale == scale) {
+        if (activity.getResources().getConfiguration().fontScale == scale) {
             return;
         }
-        config.fontScale = scale;
-        DisplayMetrics metrics = resources.getDisplayMetrics();
-        metrics.scaledDensity = metrics.density * scale;
-        resources.updateConfiguration(config, metrics);
+        FontScaleManager.applyFontScale(activity, scale);
         if (listener != null) {
             listener.onFontScaleChanged(activity, scale);
         }

@@ -8,21 +8,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * or the action that it runs instead.
  */
 public final class LaunchConfig {
-    private final String title;
     private final int iconRes;
-    private final int backgroundColorRes;
     private final int foregroundColorRes;
-    private final int accentColorRes;
     private final Class<?> activityClass;
     private final Function0<?> options;
 
     public LaunchConfig(String title, int iconRes, int backgroundColorRes, int foregroundColorRes,
                         int accentColorRes, Class<?> activityClass, Function0<?> options) {
-        this.title = title;
         this.iconRes = iconRes;
-        this.backgroundColorRes = backgroundColorRes;
         this.foregroundColorRes = foregroundColorRes;
-        this.accentColorRes = accentColorRes;
         this.activityClass = activityClass;
         this.options = options;
     }

@@ -1,18 +1,12 @@
 package cn.jpush.android.service;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.huawei.opendevice.open.PrivacyActivity;
 import com.prisarel.lomyzcqpkz.R;
 
-/** The user agreement. */
-public final class BActivity extends AppCompatActivity {
+/** The user agreement, in the privacy policy's document screen. */
+public final class BActivity extends PrivacyActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_document);
-        ((TextView) findViewById(R.id.document_text)).setText(R.string.user_agreement);
+    protected int documentText() {
+        return R.string.user_agreement;
     }
 }

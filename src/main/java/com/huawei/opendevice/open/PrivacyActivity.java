@@ -7,12 +7,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prisarel.lomyzcqpkz.R;
 
-/** The privacy policy. */
-public final class PrivacyActivity extends AppCompatActivity {
+/** The privacy policy; a subclass shows another document in the same screen. */
+public class PrivacyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document);
-        ((TextView) findViewById(R.id.document_text)).setText(R.string.privacy_policy);
+        ((TextView) findViewById(R.id.document_text)).setText(documentText());
+    }
+
+    /** The document's text. */
+    protected int documentText() {
+        return R.string.privacy_policy;
     }
 }

@@ -1,6 +1,7 @@
 package com.prisarel.lomyzcqpkz.ui.main;
 
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.launch;
+import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.layOut;
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,9 +62,7 @@ public class DancePageTest {
         assertEquals(0, adapter.getItemCount());
         DanceBean dance = new DanceBean("Evening dance", "file:///thumb.png", "https://localhost/dance.mp4");
         adapter.setList(new ArrayList<>(Collections.singletonList(dance)));
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1600);
+        layOut(recycler);
         assertEquals("Evening dance", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         recycler.getChildAt(0).performClick();

@@ -1,6 +1,7 @@
 package com.prisarel.lomyzcqpkz.ui.main;
 
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.launch;
+import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.layOut;
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.openPage;
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -82,8 +83,7 @@ public class HomePageTest {
         notes.pause().resume();
         RecyclerView list = notes.get().findViewById(R.id.notes_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
+        layOut(list);
         assertEquals("Buy milk", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         list.getChildAt(0).performClick();
         Intent reopen = shadowOf(notes.get()).getNextStartedActivity();

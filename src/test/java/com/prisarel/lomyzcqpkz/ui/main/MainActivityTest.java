@@ -51,6 +51,13 @@ public class MainActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
+    /** Lays a view out at 1080x1600, as a list on a phone's screen. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1600);
+    }
+
     static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -1,6 +1,7 @@
 package com.prisarel.lomyzcqpkz.ui.main;
 
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.launch;
+import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.layOut;
 import static com.prisarel.lomyzcqpkz.ui.main.MainActivityTest.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,9 +43,7 @@ public class SleepPageTest {
         SleepAudioAdapter adapter = (SleepAudioAdapter) recycler.getAdapter();
         SleepAudio audio = new SleepAudio(1, "Rain", "Soft rain", R.drawable.cover, R.raw.mmMmMnmMmMmmMmMmm, "#FF8A65");
         adapter.setList(new ArrayList<>(Collections.singletonList(audio)));
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1600);
+        layOut(recycler);
         assertEquals("Rain", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_audio_title)).getText().toString());
 
         recycler.getChildAt(0).performClick();
