@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -53,7 +58,7 @@ public final class AdHelper {
 
     public final void loadInterstitial(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
         try {
-            SdkInitializer2.initialize(activity);
+            SdkInitializer.initialize(activity);
             AdEventReporter.report(null, placementId,
                     decodeString(new byte[]{}, new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
@@ -63,8 +68,8 @@ public final class AdHelper {
             interstitialAd.setAdListener(new InterstitialListener(interstitialAd, activity, placementId, callback));
             boolean isAdReady = interstitialAd.isAdReady();
             if (isAdReady) {
-                CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null,
-                        new InterstitialShowCoroutine(interstitialAd, activity, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new InterstitialShowCoroutine(interstitialAd, activity, null));
             } else {
                 interstitialAd.load();
             }
@@ -75,7 +80,7 @@ public final class AdHelper {
 
     public final void loadRewardVideo(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
         try {
-            SdkInitializer2.initialize(activity);
+            SdkInitializer.initialize(activity);
             AdEventReporter.report(null, placementId,
                     decodeString(new byte[]{}, new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
@@ -85,8 +90,8 @@ public final class AdHelper {
             rewardVideoAd.setAdListener(new RewardVideoListener(rewardVideoAd, activity, placementId, callback));
             boolean isAdReady = rewardVideoAd.isAdReady();
             if (isAdReady) {
-                CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null,
-                        new RewardShowCoroutine(rewardVideoAd, activity, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RewardShowCoroutine(rewardVideoAd, activity, null));
             } else {
                 rewardVideoAd.load();
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import org.jetbrains.annotations.Nullable;
+
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.app.main.init.App;
@@ -44,6 +50,6 @@ public final class AdManager {
         manager.loadInterstitial(placementId);
     }
     public final void startLoading() {
-        CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, null, null, new unnamed.StartLoadCoroutine(null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new unnamed.StartLoadCoroutine(null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -39,7 +46,7 @@ public final class CounterStore {
     public static final CounterStore INSTANCE = new CounterStore();
 
     @NonNull2
-    private static final List<Integer> cycleValues = ArrayUtilsKt.asList(new Integer[]{
+    private static final List<Integer> cycleValues = ArraysKt.asList(new Integer[]{
         CYCLE_LENGTH,
         2,
         3,
@@ -155,7 +162,7 @@ public final class CounterStore {
         try {
             int value = counter.get();
             int size = value % cycleValues.size();
-            cycleResult = Result.success(Integer.valueOf(size >= 0 && size <= ArrayUtilsKt.getLastIndex(cycleValues) ? cycleValues.get(size) : CYCLE_LENGTH));
+            cycleResult = Result.success(Integer.valueOf(size >= 0 && size <= CollectionsKt.getLastIndex(cycleValues) ? cycleValues.get(size) : CYCLE_LENGTH));
         } catch (Throwable error) {
             cycleResult = Result.success(ResultKt.createFailure(error));
         }

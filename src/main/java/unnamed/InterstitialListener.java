@@ -79,7 +79,7 @@ public final class InterstitialListener implements ATInterstitialListener {
             AdEventReporter.report(entity, entity.getPlacementId(),
                     decodeString(new byte[]{}, new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
-            ProviderCounter.instance.incrementCounter(activity);
+            ProviderCounter.INSTANCE.incrementCounter(activity);
             callback.onShow();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -7,49 +16,49 @@ import com.anythink.interstitial.api.ATInterstitial;
 import java.nio.charset.StandardCharsets;
 
 // Waits one second, then shows the already loaded interstitial.
-final class InterstitialShowCoroutine extends oOooooooO implements llLlLlL11lLlllL11<CoroutineContextOwner, nmmmmnmmmnmnN<? super iiI111iIiI1iIiI>, Object> {
+final class InterstitialShowCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final ATInterstitial interstitial;
     final Activity activity;
     int label;
 
-    public InterstitialShowCoroutine(ATInterstitial aTInterstitial, Activity activity, nmmmmnmmmnmnN<? super InterstitialShowCoroutine> continuation) {
-        super(2, (nmmmmnmmmnmnN) continuation);
+    public InterstitialShowCoroutine(ATInterstitial aTInterstitial, Activity activity, Continuation<? super InterstitialShowCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.interstitial = aTInterstitial;
         this.activity = activity;
     }
 
     @Override
     @NonNull2
-    public final nmmmmnmmmnmnN<iiI111iIiI1iIiI> create(@Nullable2 Object obj, @NonNull2 nmmmmnmmmnmnN<?> continuation) {
-        return (nmmmmnmmmnmnN<iiI111iIiI1iIiI>) (nmmmmnmmmnmnN) new InterstitialShowCoroutine(this.interstitial, this.activity, (nmmmmnmmmnmnN) continuation);
+    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InterstitialShowCoroutine(this.interstitial, this.activity, (Continuation) continuation);
     }
 
     @Override
     @Nullable2
-    public final Object invoke(@NonNull2 CoroutineContextOwner coroutineContextOwner, @Nullable2 nmmmmnmmmnmnN<? super iiI111iIiI1iIiI> continuation) {
-        return ((InterstitialShowCoroutine) (Object) create(coroutineContextOwner, continuation)).invokeSuspend(iiI111iIiI1iIiI.oOOoOOOoOOooOOOoO);
+    public final Object invoke(@NonNull2 CoroutineScope coroutineContextOwner, @Nullable2 Continuation<? super Unit> continuation) {
+        return ((InterstitialShowCoroutine) (Object) create(coroutineContextOwner, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable2
     public final Object invokeSuspend(@NonNull2 Object obj) {
-        Object result = mnmnmmmnnmMmMm.oOoOoOOoOoOOooOOOo();
+        Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                mmMnnnnmmMmnnmM.mmMmMmMnmmmnmMmm(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (mnmmMnmMnnmn.oOOoOOOoOOooOOOoO(1000L, this) == result) {
+                if (DelayKt.delay(1000L, this) == result) {
                     return result;
                 }
                 break;
             case 1:
-                mmMnnnnmmMmnnmM.mmMmMmMnmmmnmMmm(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }
         this.interstitial.show(this.activity);
-        return iiI111iIiI1iIiI.oOOoOOOoOOooOOOoO;
+        return Unit.INSTANCE;
     }
 
     // XORs the data in place with a repeating key.

@@ -1,8 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.Nullable;
+
 import java.nio.charset.StandardCharsets;
 
-final class RewardVideoCoroutine extends LambdaBase2 implements Function2<CoroutineContextOwner, Continuation<? super Unit>, Object> {
+final class RewardVideoCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final String $placementId;
 
@@ -44,7 +53,7 @@ final class RewardVideoCoroutine extends LambdaBase2 implements Function2<Corout
 
        @NonNull2 Object result
     ) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(decodeString(new byte[] {}, new byte[] {}));
         } else {
@@ -57,7 +66,7 @@ final class RewardVideoCoroutine extends LambdaBase2 implements Function2<Corout
     @Override
     @Nullable
     public final Object invoke(
-       @NonNull2 CoroutineContextOwner scope,
+       @NonNull2 CoroutineScope scope,
 
         @Nullable Continuation<? super Unit> completion
     ) {

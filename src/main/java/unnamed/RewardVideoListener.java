@@ -40,7 +40,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
             AdEventReporter.report(entity, entity.getPlacementId(),
                     decodeString(new byte[]{}, new byte[]{}),
                     decodeString(new byte[]{}, new byte[]{}));
-            ProviderCounter.instance.incrementCounter(activity);
+            ProviderCounter.INSTANCE.incrementCounter(activity);
             callback.onShow();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.annotations.Nullable;
+
 import com.app.main.init.App;
 
 import java.nio.charset.StandardCharsets;
 
-final class StartLoadCoroutine extends LambdaBase2 implements Function2<CoroutineContextOwner, Continuation<? super Unit>, Object> {
+final class StartLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private Object scope;
     int label;
 
@@ -48,17 +60,17 @@ final class StartLoadCoroutine extends LambdaBase2 implements Function2<Coroutin
 
        @NonNull2 Object result
     ) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(decodeString(new byte[] {}, new byte[] {}));
         } else {
             ResultKt.throwOnFailure(result);
-            CoroutineContextOwner $this$launch = ((CoroutineContextOwner) this.scope);
+            CoroutineScope $this$launch = ((CoroutineScope) this.scope);
             App.Companion companion = App.Companion;
-            SdkInitializer2.initialize(companion.getContext());
+            SdkInitializer.initialize(companion.getContext());
             int parity = CounterStore.INSTANCE.nextCycleValue();
             String label = CounterStore.INSTANCE.getLabel(companion.getContext(), parity);
-            CoroutineLauncher.launch($this$launch, null, null, parity == 1 ? (Function2) (new RewardVideoCoroutine(label, null)) : (Function2) (new InterstitialCoroutine(label, null)), 3, null);
+            BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, parity == 1 ? (Function2) (new RewardVideoCoroutine(label, null)) : (Function2) (new InterstitialCoroutine(label, null)));
             return Unit.INSTANCE;
         }
     }
@@ -66,7 +78,7 @@ final class StartLoadCoroutine extends LambdaBase2 implements Function2<Coroutin
     @Override
     @Nullable
     public final Object invoke(
-       @NonNull2 CoroutineContextOwner scope,
+       @NonNull2 CoroutineScope scope,
 
         @Nullable Continuation<? super Unit> completion
     ) {

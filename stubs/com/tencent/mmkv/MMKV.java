@@ -48,4 +48,13 @@ public final class MMKV {
     public boolean putLong(String key, long value) {
         return preferences.edit().putLong(key, value).commit();
     }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    /** Returns the editor holding the new value; the caller applies it. */
+    public SharedPreferences.Editor putInt(String key, int value) {
+        return preferences.edit().putInt(key, value);
+    }
 }
