@@ -3,7 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.shield.loader.NativeLoader;
+import com.app.main.init.App;
+import com.melviria.loader.NativeLoader;
 
 import java.io.File;
 
@@ -15,11 +16,11 @@ public final class AppContextWrapper extends ContextWrapper {
     }
 
     /**
-     * Private, so the static instance is the only one; its base context comes from ContextHolder.
+     * Private, so the static instance is the only one; its base context comes from the App.
      */
     private AppContextWrapper() {
 
-        super(ContextHolder.getContext());
+        super(App.Companion.getContext());
     }
 
     public static native AppContextWrapper nmnnmmmmnNnNmnNm();

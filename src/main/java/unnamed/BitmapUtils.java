@@ -1,54 +1,65 @@
 package unnamed;
 
+import kotlin.collections.BooleanIterator;
+import kotlin.collections.ByteIterator;
+import kotlin.collections.CharIterator;
+import kotlin.collections.DoubleIterator;
+import kotlin.collections.FloatIterator;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.collections.ShortIterator;
+import kotlin.jvm.internal.ArrayIteratorsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Factory methods that wrap a primitive array in the matching cursor type.
  */
 public final class BitmapUtils {
   @NonNull2
-  public static final LongCursor ofLongs(@NonNull2 long[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new LongArrayCursor(array);
+  public static final LongIterator ofLongs(@NonNull2 long[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final IntCursor ofInts(@NonNull2 int[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new IntArrayCursor(array);
+  public static final IntIterator ofInts(@NonNull2 int[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final FloatCursor ofFloats(@NonNull2 float[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new FloatArrayCursor(array);
+  public static final FloatIterator ofFloats(@NonNull2 float[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final CharCursor ofChars(@NonNull2 char[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new CharArrayCursor(array);
+  public static final CharIterator ofChars(@NonNull2 char[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final DoubleCursor ofDoubles(@NonNull2 double[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new DoubleArrayCursor(array);
+  public static final DoubleIterator ofDoubles(@NonNull2 double[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final ByteCursor ofBytes(@NonNull2 byte[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new ByteArrayCursor(array);
+  public static final ByteIterator ofBytes(@NonNull2 byte[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final BooleanCursor ofBooleans(@NonNull2 boolean[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new BooleanArrayCursor(array);
+  public static final BooleanIterator ofBooleans(@NonNull2 boolean[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 
   @NonNull2
-  public static final ShortCursor ofShorts(@NonNull2 short[] array) {
-    Preconditions.checkNotNullParameter(array, "array");
-    return new ShortArrayCursor(array);
+  public static final ShortIterator ofShorts(@NonNull2 short[] array) {
+    Intrinsics.checkNotNullParameter(array, "array");
+    return ArrayIteratorsKt.iterator(array);
   }
 }

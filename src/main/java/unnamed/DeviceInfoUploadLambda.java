@@ -1,13 +1,24 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.nio.charset.StandardCharsets;
 
-final class DeviceInfoUploadLambda extends LambdaBase2
-    implements TwoArgFunction<CoroutineContextOwner, ContinuationHandle<? super UnitValue>, Object> {
+final class DeviceInfoUploadLambda extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   int label;
 
-  public DeviceInfoUploadLambda(ContinuationHandle<? super DeviceInfoUploadLambda> continuation) {
-    super(2, (ContinuationHandle) continuation);
+  public DeviceInfoUploadLambda(Continuation<? super DeviceInfoUploadLambda> continuation) {
+    super(2, (Continuation) continuation);
   }
 
   public static String decode(byte[] encData, byte[] key) {
@@ -31,30 +42,30 @@ final class DeviceInfoUploadLambda extends LambdaBase2
     return data;
   }
 
-  @NeverNull
+  @NotNull
   @Override
-  public final ContinuationHandle<UnitValue> create(@MaybeNull Object value, @NeverNull ContinuationHandle<?> completion) {
-    return (ContinuationHandle<UnitValue>) (ContinuationHandle) new DeviceInfoUploadLambda((ContinuationHandle) completion);
+  public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new DeviceInfoUploadLambda((Continuation) completion);
   }
 
-  @MaybeNull
+  @Nullable
   @Override
-  public final Object invokeSuspend(@NeverNull Object result) {
-    CoroutineIntrinsics.getCoroutineSuspended();
+  public final Object invokeSuspend(@NotNull Object result) {
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (this.label) {
       case 0 -> {
-        ResultChecks.throwOnFailure(result);
-        AnalyticsApi.uploadDeviceInfo(BoxingKt.boxBoolean(true));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        AnalyticsApi.uploadDeviceInfo(Boxing.boxBoolean(true));
+        return Unit.INSTANCE;
       }
       default ->
           throw new IllegalStateException(decode(new byte[] {}, new byte[] {}));
     }
   }
 
-  @MaybeNull
+  @Nullable
   @Override
-  public final Object invoke(@NeverNull CoroutineContextOwner owner, @MaybeNull ContinuationHandle<? super UnitValue> completion) {
-    return ((DeviceInfoUploadLambda) (Object) create(owner, completion)).invokeSuspend(UnitValue.INSTANCE);
+  public final Object invoke(@NotNull CoroutineScope owner, @Nullable Continuation<? super Unit> completion) {
+    return ((DeviceInfoUploadLambda) (Object) create(owner, completion)).invokeSuspend(Unit.INSTANCE);
   }
 }

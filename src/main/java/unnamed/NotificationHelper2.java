@@ -8,6 +8,8 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -66,7 +68,7 @@ public final class NotificationHelper2 {
             String id,
             @StringRes int nameResourceId,
             @Importance int importance) {
-        if (DeviceInfo.SDK_INT >= 26) {
+        if (Util.SDK_INT >= 26) {
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             ChannelSetup.prepareChannels();

@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.prisarel.lomyzcqpkz.entity.ContentBean;
 
 import java.io.File;
@@ -11,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 public final class PowerDataStore {
 
 
-    @NotNullable
+    @NotNull
     public static final PowerDataStore INSTANCE = new PowerDataStore();
 
     private PowerDataStore() {
@@ -261,12 +264,12 @@ public final class PowerDataStore {
                 "  ]\n" +
                 "}";
 
-        return (ContentBean) JsonUtils.fromJson(jsonString, ContentBean.class);
+        return (ContentBean) JsonHelper.fromJson(jsonString, ContentBean.class);
     }
 
     private final File resolveCacheFile(Context context, String str) {
         // The file name is a hash of the package name and the given key
-        String hashedName = HashUtils.hash(context.getPackageName() + str);
+        String hashedName = EncryptUtils.encryptMD5ToString(context.getPackageName() + str);
         return new File(context.getFilesDir(), hashedName);
     }
 
@@ -289,16 +292,16 @@ public final class PowerDataStore {
         return new String(xorBytes(data, key), StandardCharsets.UTF_8);
     }
 
-    @NotNullable
+    @NotNull
     public final ContentBean getConfig() {
         return parseConfig();
     }
 
-    public final boolean hasCacheFile(@NotNullable Context context, @NotNullable String str) {
+    public final boolean hasCacheFile(@NotNull Context context, @NotNull String str) {
         return resolveCacheFile(context, str).exists();
     }
 
-    public final boolean createCacheFile(@NotNullable Context context, @NotNullable String str) {
+    public final boolean createCacheFile(@NotNull Context context, @NotNull String str) {
         File file = resolveCacheFile(context, str);
         if (file.exists()) {
             return true;

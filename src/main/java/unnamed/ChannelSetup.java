@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The step NotificationHelper2 takes before it registers a channel; channels need no set-up beforehand here. */
+final class ChannelSetup {
+    private ChannelSetup() {
+    }
+
+    static void prepareChannels() {
+    }
+}
