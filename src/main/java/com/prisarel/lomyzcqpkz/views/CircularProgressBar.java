@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.prisarel.lomyzcqpkz.R;
 
-import unnamed.nmnNnNnNnNnNmnnNmnN;
+import org.jetbrains.annotations.Nullable;
 
 public class CircularProgressBar extends View {
     private Paint progressPaint;
@@ -28,11 +28,11 @@ public class CircularProgressBar extends View {
         this(context, null);
     }
 
-    public CircularProgressBar(Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircularProgressBar(Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs, int defStyleAttr) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }

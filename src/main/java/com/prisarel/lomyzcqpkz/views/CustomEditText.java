@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.mmMmmMmMnmMmnmM;
-import unnamed.nmnNnNnNnNnNmnnNmnN;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * EditText with a rounded, bordered background.
  */
 public final class CustomEditText extends AppCompatEditText {
-    public CustomEditText(@mmMmmMmMnmMmnmM Context context, @nmnNnNnNnNnNmnnNmnN AttributeSet attrs) {
+    public CustomEditText(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, decodeXor(new byte[]{}, new byte[]{}));
         setupBackground();

@@ -8,12 +8,12 @@ import com.prisarel.lomyzcqpkz.entity.ElectricityBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.NonNull2;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
 
     public ElectricityAdapter() {
-        super(R.layout.item_electricity, null, 2, null);
+        super(R.layout.item_electricity, null);
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -42,10 +42,10 @@ public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, 
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ElectricityBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         holder.setText(R.id.tv_province, item.getProvince()).setText(R.id.tv_price, item.getPrice()).setText(R.id.tv_index, String.valueOf(item.getIndex()));
     }
 }

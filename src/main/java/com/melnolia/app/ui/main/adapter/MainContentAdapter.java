@@ -8,13 +8,13 @@ import com.prisarel.lomyzcqpkz.entity.PowerSavingBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.NonNull2;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
     private final int layoutRes;
 
     public MainContentAdapter(int layoutRes) {
-        super(layoutRes, null, 2, null);
+        super(layoutRes, null);
         this.layoutRes = layoutRes;
     }
 
@@ -44,10 +44,10 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerSavingBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         holder.setText(R.id.tv_content, item.getContent()).setText(R.id.tv_title, item.getTitle());
     }
 

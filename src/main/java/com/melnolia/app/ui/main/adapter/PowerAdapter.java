@@ -8,12 +8,12 @@ import com.prisarel.lomyzcqpkz.entity.PowerBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.NonNull2;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
 
     public PowerAdapter() {
-        super(R.layout.item_power, null, 2, null);
+        super(R.layout.item_power, null);
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -42,10 +42,10 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
-        Preconditions.checkNotNullParameter(holder, decodeString(e1, k1));
+        Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));
         byte[] e2 = {};
         byte[] k2 = {};
-        Preconditions.checkNotNullParameter(item, decodeString(e2, k2));
+        Intrinsics.checkNotNullParameter(item, decodeString(e2, k2));
         holder.setText(R.id.tv_appliance, item.getAppliance()).setText(R.id.tv_power, item.getPower());
     }
 }

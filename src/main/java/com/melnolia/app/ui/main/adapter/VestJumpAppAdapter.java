@@ -14,22 +14,22 @@ import com.prisarel.lomyzcqpkz.entity.VestJumpApp;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Converter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAdapter.VestJumpAppViewHolder> {
     @NonNull2
     private final List<VestJumpApp> items;
     @NonNull2
-    private final Converter<VestJumpApp, Unit> onItemClick;
+    private final Function1<VestJumpApp, Unit> onItemClick;
 
-    public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 Converter<? super VestJumpApp, Unit> onItemClick) {
+    public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 Function1<? super VestJumpApp, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(items, xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(onItemClick, xorToString(new byte[]{}, new byte[]{}));
         this.items = items;
-        this.onItemClick = (Converter<VestJumpApp, Unit>) onItemClick;
+        this.onItemClick = (Function1<VestJumpApp, Unit>) onItemClick;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         private final TextView name;
 
         public VestJumpAppViewHolder(@NonNull2 View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, xorToString(new byte[]{}, new byte[]{}));
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, xorToString(new byte[]{}, new byte[]{}));
             View findViewById = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
             Intrinsics.checkNotNullExpressionValue(findViewById, xorToString(new byte[]{}, new byte[]{}));
             this.icon2 = (ImageView) findViewById;
