@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
-public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends CountedSet<E> {
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
 
     @Override
     public final boolean contains(Object o) {
@@ -24,8 +27,8 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
     public final boolean containsChecked(
             @NonNull2 E element
     ) {
-        mmMmMmnnmmmn
-                .llL1lLllLllLlll(
+        Intrinsics
+                .checkNotNullParameter(
                         element,
                         "element"
                 );

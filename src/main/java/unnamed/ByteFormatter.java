@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-final class ByteFormatter extends ArityLambda implements OneArgFunction {
+final class ByteFormatter extends Lambda implements Function1 {
   public static final ByteFormatter INSTANCE = new ByteFormatter();
 
   public ByteFormatter() {
@@ -35,11 +40,11 @@ final class ByteFormatter extends ArityLambda implements OneArgFunction {
     return invoke(((Number) o).byteValue());
   }
 
-  @NeverNull
+  @NotNull
   public final CharSequence invoke(byte it) {
     String formatted = String.format(decode(new byte[] {}, new byte[] {}),
             Arrays.copyOf(new Object[] {it}, 1));
-    NullChecks.checkNotNullExpressionValue(formatted, decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(formatted, decode(new byte[] {}, new byte[] {}));
     return formatted;
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
+
 import java.util.NoSuchElementException;
 
-public final class CharArrayIterator extends AbstractCharIterator {
+public final class CharArrayIterator extends CharIterator {
     @NonNull2
     public final char[] array;
     public int position;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Iterator;
 
 /**
@@ -12,7 +18,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
     public final Sequence<T> sequence;
 
     @NonNull2
-    public final Converter<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * Creates a sequence that drops the leading elements of the given sequence
@@ -20,11 +26,11 @@ public final class FilteredSequence<T> implements Sequence<T> {
      */
     public FilteredSequence(
             @NonNull2 Sequence<? extends T> sequence,
-            @NonNull2 Converter<? super T, Boolean> predicate) {
+            @NonNull2 Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (Sequence<T>) sequence;
-        this.predicate = (Converter<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     /**
@@ -34,7 +40,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
     @Override
     @NonNull2
     public Iterator<T> iterator() {
-        final class SkippingIterator implements Iterator<T>, ReadOnlyMarker {
+        final class SkippingIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> sourceIterator = sequence.iterator();
             public int state = -1;
 

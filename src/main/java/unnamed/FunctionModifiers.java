@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface FunctionModifiers<R> extends ReflectedType<R>, CallableType<R> {
+import kotlin.Function;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KCallable;
+
+public interface FunctionModifiers<R> extends KCallable<R>, Function<R> {
     boolean isExternal();
     @Override
     boolean isSuspend();

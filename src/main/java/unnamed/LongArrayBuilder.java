@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class LongArrayBuilder extends PrimitiveArrayBuilder<long[]> {
 
     public LongArrayBuilder(int initCapacity) {
@@ -9,20 +12,20 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder<long[]> {
     }
 
     @Override
-    public int sizeOf(@NotNullable long[] it) {
+    public int sizeOf(@NotNull long[] it) {
 
-        NullCheck.checkParameter(it, "<this>");
+        Intrinsics.checkNotNullParameter(it, "<this>");
         return it.length;
     }
 
 
-    @NotNullable
+    @NotNull
     public final long[] copy() {
 
         return toArray(this.values, new long[totalSize()]);
     }
 
-    @NotNullable
+    @NotNull
     public final long[] values;
 
     /**

@@ -1,8 +1,15 @@
 package unnamed;
 
-public class PropertyReference extends PropertyReferenceBase {
-  public PropertyReference(PropertyDeclaration owner, String name, String signature) {
-    super(CallableReference.NO_RECEIVER, ((DeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof FieldDeclaration) ? 1 : 0);
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class PropertyReference extends PropertyReference0 {
+  public PropertyReference(KDeclarationContainer owner, String name, String signature) {
+    super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
   }
 
   @SinceKotlin(version = "1.4")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Types of tracks.  One of {@link #TYPE_UNKNOWN}, {@link #TYPE_DEFAULT},
  * {@link #TYPE_AUDIO}, {@link #TYPE_VIDEO}, {@link #TYPE_TEXT} or {@link #TYPE_IMAGE}.
@@ -16,5 +18,5 @@ public interface TrackType {
     String getLabel();
     String getLanguage();
     int getRole();
-    TrackFormat getFormat();
+    Format getFormat();
 }

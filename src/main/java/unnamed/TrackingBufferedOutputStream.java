@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -31,12 +34,12 @@ public final class TrackingBufferedOutputStream extends BufferedOutputStream {
             }
         }
         if (throwable != null) {
-            ExceptionUtil.sneakyThrow(throwable);
+            Util.sneakyThrow(throwable);
         }
     }
 
     public void reset(OutputStream new_out) {
-        StateChecks.checkState(closed);
+        Assertions.checkState(closed);
         out = new_out;
         count = 0;
         closed = false;
