@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 @StableApi
 @PublicApi
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ExtendedMarker extends BaseMarker {}

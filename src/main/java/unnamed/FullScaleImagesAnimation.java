@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
 
-final class FullScaleImagesAnimation extends LambdaBase implements Converter {
+final class FullScaleImagesAnimation extends LambdaBase implements Function1 {
 
    public static final FullScaleImagesAnimation INSTANCE;
 
@@ -34,11 +38,11 @@ final class FullScaleImagesAnimation extends LambdaBase implements Converter {
    @Override
    public Object invoke(Object target) {
       this.configureView((LottieAnimationView)target);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void configureView(@NonNull2 LottieAnimationView view) {
-      ParameterChecks.checkNotNullParameter(view,
+      Intrinsics.checkNotNullParameter(view,
               decryptString(
               new byte[]{},
               new byte[]{}));

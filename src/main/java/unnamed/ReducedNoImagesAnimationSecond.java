@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
 
-final class ReducedNoImagesAnimationSecond extends LambdaBase implements Converter {
+final class ReducedNoImagesAnimationSecond extends LambdaBase implements Function1 {
 
    public static final ReducedNoImagesAnimationSecond INSTANCE;
 
@@ -36,11 +40,11 @@ final class ReducedNoImagesAnimationSecond extends LambdaBase implements Convert
    @Override
    public Object invoke(Object target) {
       this.configureView((LottieAnimationView)target);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void configureView(@NonNull2 LottieAnimationView view) {
-      ParameterChecks.checkNotNullParameter(view, decryptString(
+      Intrinsics.checkNotNullParameter(view, decryptString(
               new byte[]{},
               new byte[]{}));
       view.setAnimation(decryptString(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.animation.Interpolator;
+
 public final class ResultTuple {
    public final Interpolator interpolator;
    public final Throwable error;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no state; each constructor forwards its arguments to AppException.
+ * Adds no state; each constructor forwards its arguments to RuntimeException.
  */
-public class WrappedException extends AppException {
+public class WrappedException extends RuntimeException {
     public WrappedException(String message) {
         super(message);
     }

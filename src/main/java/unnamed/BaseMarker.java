@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker that ExtendedMarker extends. */
+public interface BaseMarker {
+}

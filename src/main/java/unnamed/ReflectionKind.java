@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What kind of type a ReflectionInfo describes. */
+public enum ReflectionKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an API as stable, as ExtendedMarker is. */
+public @interface StableApi {
+}
