@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -62,7 +68,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object>
  }
 
  @SuppressWarnings("unchecked")
- @Override public void write(JsonOutput out, Object value) throws IOException {
+ @Override public void write(JsonWriter out, Object value) throws IOException {
   if (value == null) {
    out.nullValue();
    return;
