@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
+import kotlinx.coroutines.channels.Channel;
+
 public final class ChannelFactoryKt {
    // Default-argument form: bit 0 of the mask selects the default capacity of 0.
    public static Channel createChannel$default(int capacity, int mask, Object marker) {
@@ -11,15 +16,15 @@ public final class ChannelFactoryKt {
       if (capacity != -2) {
          if (capacity != -1) {
             if (capacity != 0) {
-               return capacity != Integer.MAX_VALUE ? new BufferedChannel<>(capacity) : new UnlimitedChannel<>();
+               return capacity != Integer.MAX_VALUE ? ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null) : ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
             } else {
-               return new RendezvousChannel<>();
+               return ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
             }
          } else {
-            return new ConflatedChannel<>();
+            return ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
          }
       } else {
-         return new BufferedChannel<>(Channel.DefaultCapacity.value());
+         return ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
       }
    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-@ApiMarker
-public interface ChannelHolder<E> extends CoroutineContextOwner, ElementSink<E> {
+import kotlin.PublishedApi;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+@PublishedApi
+public interface ChannelHolder<E> extends CoroutineScope, SendChannel<E> {
 	@NonNull2
-	ElementSink<E> getChannel();
+	SendChannel<E> getChannel();
 }

@@ -1,17 +1,26 @@
 package unnamed;
 
-@ChannelApi
-public interface ChannelOwner<E> extends CoroutineContextOwner, ElementSource<E> {
+import kotlinx.coroutines.CoroutineScope;
 
-  @NeverNull
-  ElementChannel<E> getChannel();
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.ObsoleteCoroutinesApi;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import org.jetbrains.annotations.NotNull;
+
+@ObsoleteCoroutinesApi
+public interface ChannelOwner<E> extends CoroutineScope, ReceiveChannel<E> {
+
+  @NotNull
+  Channel<E> getChannel();
 
   final class Helpers {
-    @DeprecatedApi(
-        level = ApiDeprecationLevel.HIDDEN,
+    @Deprecated(
+        level = DeprecationLevel.HIDDEN,
         message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
-    public static <E> void consume(@NeverNull ChannelOwner<E> receiver) {
-      ElementSource.Helpers.consume(receiver);
+    public static <E> void consume(@NotNull ChannelOwner<E> receiver) {
+      receiver.cancel((java.util.concurrent.CancellationException) null);
     }
   }
 
