@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -8,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z>
-    implements ResourceCallback.LifecycleListener {
+    implements Transition.ViewAdapter {
   @Nullable public Animatable animatable;
 
   public AnimatableImageViewTarget(ImageView view) {
@@ -22,7 +25,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
   @Override
   public void onResourceReady(
-      @NonNull Z resource, @Nullable ResourceCallback<? super Z> transitionCallback) {
+      @NonNull Z resource, @Nullable Transition<? super Z> transitionCallback) {
     if (transitionCallback == null || !transitionCallback.transition(resource, this)) {
       setResourceWithAnimation(resource);
     } else {
@@ -87,7 +90,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
   @Nullable
   @Override
-  public Drawable getDrawable() {
+  public Drawable getCurrentDrawable() {
     return view.getDrawable();
   }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -11,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-public final class FileDescriptorBitmapDecoder implements SourceDecoder<ParcelFileDescriptor, Bitmap> {
+public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
 
 
     /**
@@ -19,9 +24,9 @@ public final class FileDescriptorBitmapDecoder implements SourceDecoder<ParcelFi
      */
     public static final int MAX_FILE_BYTES = 1 << 29;
 
-    public final BitmapDownsampler decoder;
+    public final Downsampler decoder;
 
-    public FileDescriptorBitmapDecoder(BitmapDownsampler decoder) {
+    public FileDescriptorBitmapDecoder(Downsampler decoder) {
         this.decoder = decoder;
     }
 
@@ -45,14 +50,14 @@ public final class FileDescriptorBitmapDecoder implements SourceDecoder<ParcelFi
     @Override
     @Nullable
     public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height,
-                                   @NonNull LoadOptions options) throws IOException {
+                                   @NonNull Options options) throws IOException {
         // No size check is made here; the limit is applied only in handles.
         return decoder.decode(source, width, height, options);
     }
 
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         // The size check runs first and short-circuits, so decoder.handles is never consulted for
         // oversized files on these devices.
         return isSizeAllowed(source) && decoder.handles(source);

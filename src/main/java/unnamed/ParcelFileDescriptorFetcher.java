@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class ParcelFileDescriptorFetcher extends UriFetcher<ParcelFileDescriptor> {
+public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescriptor> {
     /**
      * Constructor for the ParcelFileDescriptorFetcher.
      *
@@ -30,7 +32,7 @@ public class ParcelFileDescriptorFetcher extends UriFetcher<ParcelFileDescriptor
      * @throws FileNotFoundException if the file cannot be opened
      */
     @Override
-    public ParcelFileDescriptor openFile(final Uri uri, final ContentResolver contentResolver) throws FileNotFoundException {
+    public ParcelFileDescriptor loadResource(final Uri uri, final ContentResolver contentResolver) throws FileNotFoundException {
         final AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "");
         if (assetFileDescriptor == null) {
             throw new FileNotFoundException("FileDescriptor is null for: " + uri);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -12,25 +20,25 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base loader that maps a model to a {@link RequestUrl}, optionally caching it per model and size, and hands the
+ * Base loader that maps a model to a {@link GlideUrl}, optionally caching it per model and size, and hands the
  * loading of the {@link InputStream} to another loader.
  *
  * @param <Model>
  *            The type of model.
  */
-public abstract class StreamModelLoader<Model> implements DataLoader<Model, InputStream> {
+public abstract class StreamModelLoader<Model> implements ModelLoader<Model, InputStream> {
 
-    public final DataLoader<RequestUrl, InputStream> urlLoader;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
     @Nullable
-    public final ModelCache<Model, RequestUrl> modelCache;
+    public final ModelCache<Model, GlideUrl> modelCache;
 
     @SuppressWarnings("unused")
-    public StreamModelLoader(DataLoader<RequestUrl, InputStream> urlLoader) {
+    public StreamModelLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this(urlLoader, null);
     }
 
-    public StreamModelLoader(DataLoader<RequestUrl, InputStream> urlLoader,
-                             @Nullable ModelCache<Model, RequestUrl> modelCache) {
+    public StreamModelLoader(ModelLoader<GlideUrl, InputStream> urlLoader,
+                             @Nullable ModelCache<Model, GlideUrl> modelCache) {
         this.urlLoader = urlLoader;
         this.modelCache = modelCache;
     }
@@ -43,7 +51,7 @@ public abstract class StreamModelLoader<Model> implements DataLoader<Model, Inpu
      * @param height   The requested height.
      * @param options The options for the request.
      */
-    public abstract String getUrl(Model model, int width, int height, LoadOptions options);
+    public abstract String getUrl(Model model, int width, int height, Options options);
 
     /**
      * Returns the headers passed along with the URL.
@@ -54,8 +62,8 @@ public abstract class StreamModelLoader<Model> implements DataLoader<Model, Inpu
      * @param options The options for the request.
      */
     @Nullable
-    public RequestHeaders getHeaders(Model model, int width, int height, LoadOptions options) {
-        return RequestHeaders.DEFAULT;
+    public Headers getHeaders(Model model, int width, int height, Options options) {
+        return Headers.DEFAULT;
     }
 
     /**
@@ -66,7 +74,7 @@ public abstract class StreamModelLoader<Model> implements DataLoader<Model, Inpu
      * @param height   The requested height.
      * @param options The options for the request.
      */
-    public List<String> getHeaderKeys(Model model, int width, int height, LoadOptions options) {
+    public List<String> getHeaderKeys(Model model, int width, int height, Options options) {
         return Collections.emptyList();
     }
 
@@ -76,14 +84,14 @@ public abstract class StreamModelLoader<Model> implements DataLoader<Model, Inpu
     @Nullable
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Model model, int width, int height,
-                                                               @NonNull LoadOptions options) {
-        RequestUrl result = modelCache != null ? modelCache.get(model, width, height) : null;
+                                                               @NonNull Options options) {
+        GlideUrl result = modelCache != null ? modelCache.get(model, width, height) : null;
         if (result == null) {
             String stringUrl = getUrl(model, width, height, options);
             if (TextUtils.isEmpty(stringUrl)) {
                 return null;
             }
-            RequestUrl mUrl = new RequestUrl(stringUrl, getHeaders(model, width, height, options));
+            GlideUrl mUrl = new GlideUrl(stringUrl, getHeaders(model, width, height, options));
             result = mUrl;
             if (modelCache != null) {
                 modelCache.put(model, width, height, mUrl);
@@ -98,10 +106,10 @@ public abstract class StreamModelLoader<Model> implements DataLoader<Model, Inpu
                 originalResult.sourceKey, toHeaders(headerKeys), originalResult.fetcher);
     }
 
-    public static List<CacheKey> toHeaders(Collection<String> keys) {
-        List<CacheKey> headers = new ArrayList<>(keys.size());
+    public static List<Key> toHeaders(Collection<String> keys) {
+        List<Key> headers = new ArrayList<>(keys.size());
         for (String key : keys) {
-            headers.add(new RequestUrl(key));
+            headers.add(new GlideUrl(key));
         }
         return headers;
     }

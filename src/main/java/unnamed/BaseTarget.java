@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base that PlaceholderViewTarget extends. */
+public class BaseTarget {
+}
