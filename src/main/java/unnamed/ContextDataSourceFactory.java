@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import android.content.Context;
 
 /**
- * A {@link HttpCall.Factory} that produces {@link ContextDataSource}s.
+ * A {@link DataSource.Factory} that produces {@link ContextDataSource}s.
  */
-public final class ContextDataSourceFactory implements HttpCall.Factory {
+public final class ContextDataSourceFactory implements DataSource.Factory {
 
     public final Context context;
-    public final TransferEventListener<? super HttpCall> listener;
-    public final HttpCall.Factory dataSourceFactory;
+    public final TransferEventListener<? super DataSource> listener;
+    public final DataSource.Factory dataSourceFactory;
 
     /**
      * @param context        A context.
@@ -25,17 +27,17 @@ public final class ContextDataSourceFactory implements HttpCall.Factory {
      * @param listener   An optional listener.
      */
     public ContextDataSourceFactory(Context context, String userAgent,
-                                    TransferEventListener<? super HttpCall> listener) {
+                                    TransferEventListener<? super DataSource> listener) {
         this(context, listener, new UserAgentSourceFactory(userAgent, listener));
     }
 
     /**
      * @param context           A context.
      * @param listener          An optional listener.
-     * @param dataSourceFactory A {@link HttpCall.Factory} used to create the wrapped data sources.
+     * @param dataSourceFactory A {@link DataSource.Factory} used to create the wrapped data sources.
      */
-    public ContextDataSourceFactory(Context context, TransferEventListener<? super HttpCall> listener,
-                                    HttpCall.Factory dataSourceFactory) {
+    public ContextDataSourceFactory(Context context, TransferEventListener<? super DataSource> listener,
+                                    DataSource.Factory dataSourceFactory) {
         this.context = context.getApplicationContext();
         this.listener = listener;
         this.dataSourceFactory = dataSourceFactory;

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class FixedTrackOutputProvider implements TrackOutputProvider {
-    public final HttpCall.Factory factory;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-    public FixedTrackOutputProvider(HttpCall.Factory factory) {
+public final class FixedTrackOutputProvider implements TrackOutputProvider {
+    public final DataSource.Factory factory;
+
+    public FixedTrackOutputProvider(DataSource.Factory factory) {
         this.factory = factory;
     }
 
     @Override
-    public HttpCall getTrackOutput(int type) {
-        return this.factory.create();
+    public DataSource getTrackOutput(int type) {
+        return this.factory.createDataSource();
     }
 }
