@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.util.MediaClock;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public interface MediaRenderer extends PlaybackMessage.Target {
+public interface MediaRenderer extends PlayerMessage.Target {
 
     /**
      * Values 0, 1 and 2. RendererState has SOURCE retention, so nothing checks these values at
@@ -25,39 +32,39 @@ public interface MediaRenderer extends PlaybackMessage.Target {
 
     int getTrackType();
 
-    RendererAbilities getCapabilities();
+    RendererCapabilities getCapabilities();
 
     void setTrackIndex(int index);
 
-    PlaybackClock getMediaClock();
+    MediaClock getMediaClock();
 
     int getState();
 
     /**
-     * A RenderingException thrown here reaches the caller of enable.
+     * A ExoPlaybackException thrown here reaches the caller of enable.
      */
     void enable(
-            RendererConfig configuration,
+            RendererConfiguration configuration,
             Format[] formats,
-            SampleInput stream,
+            SampleStream stream,
             long positionUs,
             boolean joining,
             long offsetUs)
-            throws RenderingException;
+            throws ExoPlaybackException;
 
-    void start() throws RenderingException;
+    void start() throws ExoPlaybackException;
 
-    void replaceStream(Format[] formats, SampleInput stream, long offsetUs) throws RenderingException;
+    void replaceStream(Format[] formats, SampleStream stream, long offsetUs) throws ExoPlaybackException;
 
 
-    SampleInput getCurrentStream();
+    SampleStream getCurrentStream();
 
 
     boolean hasReadStreamToEnd();
 
-    void resetPosition(long positionUs) throws RenderingException;
+    void resetPosition(long positionUs) throws ExoPlaybackException;
 
-    void stop() throws RenderingException;
+    void stop() throws ExoPlaybackException;
 
     void disable();
 
@@ -69,11 +76,11 @@ public interface MediaRenderer extends PlaybackMessage.Target {
 
     /**
      * Throws IOException, unlike enable, start, replaceStream, resetPosition, stop and render,
-     * which throw RenderingException.
+     * which throw ExoPlaybackException.
      */
     void maybeThrowError() throws IOException;
 
-    void render(long positionUs, long elapsedRealtimeUs) throws RenderingException;
+    void render(long positionUs, long elapsedRealtimeUs) throws ExoPlaybackException;
 
     void reset();
 }
