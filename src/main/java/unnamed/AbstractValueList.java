@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -42,7 +44,7 @@ public abstract class AbstractValueList<V, O> implements KeyframeProvider<V, O> 
 
 		// The && binds tighter than ||, so one keyframe counts only when it is constant. Two or
 		// more keyframes always give false.
-		return values.isEmpty() || values.size() == 1 && values.get(0).isConstant();
+		return values.isEmpty() || values.size() == 1 && values.get(0).isStatic();
 	}
 
 	/**

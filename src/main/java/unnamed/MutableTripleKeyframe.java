@@ -1,13 +1,18 @@
 package unnamed;
 
-public interface MutableTripleKeyframe<D, E, V> extends TripleKeyframe<D, E, V>, MutableValueKeyframe<V> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty2;
+
+public interface MutableTripleKeyframe<D, E, V> extends KProperty2<D, E, V>, KMutableProperty<V> {
 	@NonNull2
 	MutableTripleKeyframe.Callback2<D, E, V> getCallback();
 
 	void setValue(D active, E time, V coupling);
 
 	interface Callback2<D, E, V>
-			extends MutableValueKeyframe.Callback<V>,
-					TripleFunction<D, E, V, Unit> {
+			extends KMutableProperty.Setter<V>,
+					Function3<D, E, V, Unit> {
 	}
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.model.DocumentData;
+
 import java.util.List;
 
-public class PlaybackAdapter extends AbstractValueList<FrameValue, FrameValue> {
-    public PlaybackAdapter(List<Keyframe<FrameValue>> keyframes) {
+public class PlaybackAdapter extends AbstractValueList<DocumentData, DocumentData> {
+    public PlaybackAdapter(List<Keyframe<DocumentData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public FrameAnimation<FrameValue, FrameValue> getTimeline() {
-        return new FrameValueAnimation(keyframes);
+    public FrameAnimation<DocumentData, DocumentData> getTimeline() {
+        return new FrameValueAnimation(values);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import androidx.annotation.Nullable;
 
 import java.util.Collections;
@@ -8,14 +12,14 @@ import java.util.Collections;
  * Animation without keyframes: its value always comes from the value callback, fed with the fixed default value.
  */
 public class ValueCallbackAnimation<K, A> extends AnimatableValue<K, A> {
-    public final FrameInfo<A> valueSlot = new FrameInfo<>();
+    public final LottieFrameInfo<A> valueSlot = new LottieFrameInfo<>();
     public final A defaultValue;
 
-    public ValueCallbackAnimation(ValueInterpolator<A> value) {
+    public ValueCallbackAnimation(LottieValueCallback<A> value) {
         this(value, null);
     }
 
-    public ValueCallbackAnimation(ValueInterpolator<A> value, @Nullable A defaultValue) {
+    public ValueCallbackAnimation(LottieValueCallback<A> value, @Nullable A defaultValue) {
         super(Collections.<Keyframe<K>>emptyList());
         setValueCallback(value);
         this.defaultValue = defaultValue;
