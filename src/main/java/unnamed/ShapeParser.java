@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
+
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
@@ -11,9 +17,9 @@ public class ShapeParser {
   public static final JsonReader.Options SHAPE_TYPE_OPTIONS = JsonReader.Options.of("","");
 
   @Nullable
-  public static AnimationFactory parse(
-      JsonReader reader, Composition composition) throws IOException {
-    AnimationFactory type = null;
+  public static ContentModel parse(
+      JsonReader reader, LottieComposition composition) throws IOException {
+    ContentModel type = null;
     int d =2;
 
     String ty = null;
@@ -55,7 +61,7 @@ public class ShapeParser {
         type = GradientFillParser.parse(reader, composition);
         break;
       case "tr":
-        type = TransformParser.parse(reader, composition);
+        type = AnimatableTransformParser.parse(reader, composition);
         break;
       case "sh":
         type = ShapePathParser.parse(reader, composition);
@@ -83,7 +89,7 @@ public class ShapeParser {
         type = RepeaterParser.parse(reader, composition);
         break;
       default:
-        Logger.warn("Unknown shape type " + ty);
+        Logger.warning("Unknown shape type " + ty);
     }
 
     while (reader.hasNext()) {
