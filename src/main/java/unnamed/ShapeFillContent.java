@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -14,29 +28,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeFillContent
-        implements DrawingContent, ValueAnimation.Listener, KeyPathTarget {
+        implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     public final Path path = new Path();
-    public final Paint paint = new AntiAliasPaint(1);
+    public final Paint paint = new LPaint(1);
 
     public final RenderLayer layer;
     public final List<PathProvider> contents = new ArrayList<>();
     public final boolean hidden;
     public final String name;
-    public final AnimatedShapeDrawable drawable;
-    public final ValueAnimation<Integer, Integer> colorAnimation;
-    public final ValueAnimation<Integer, Integer> opacityAnimation;
-    @Nullable public ValueAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
-    @Nullable public ValueAnimation<Float, Float> blurRadiusAnimation;
+    public final LottieDrawable drawable;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+    @Nullable public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    @Nullable public BaseKeyframeAnimation<Float, Float> blurRadiusAnimation;
     @Nullable public DashPatternContent dashPattern;
     public float blurRadius;
 
-    public ShapeFillContent(AnimatedShapeDrawable drawable, RenderLayer layer, FillModel fill) {
+    public ShapeFillContent(LottieDrawable drawable, RenderLayer layer, ShapeFill fill) {
         this.layer = layer;
         this.name = fill.getName();
         this.hidden = fill.isHidden();
         this.drawable = drawable;
         if (layer.getBlurEffect() != null) {
-            blurRadiusAnimation = layer.getBlurEffect().getBlurRadius().createAnimation();
+            blurRadiusAnimation = layer.getBlurEffect().getBlurriness().createAnimation();
             blurRadiusAnimation.addUpdateListener(this);
             layer.addAnimation(blurRadiusAnimation);
         }
@@ -72,9 +86,9 @@ public class ShapeFillContent
         if (hidden) {
             return;
         }
-        DrawTrace.beginSection("");
+        L.beginSection("");
 
-        paint.setColor(((ColorValueAnimation) colorAnimation).getIntValue());
+        paint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
         // Scale the parent alpha by the opacity percentage.
         int alpha =
                 (int)
@@ -83,7 +97,7 @@ public class ShapeFillContent
                                 * opacityAnimation.getValue()
                                 / 100f
                                 * 255);
-        paint.setAlpha(Interpolations.clamp(alpha, 0, 255));
+        paint.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         if (colorFilterAnimation != null) {
             paint.setColorFilter(colorFilterAnimation.getValue());
         }
@@ -109,21 +123,21 @@ public class ShapeFillContent
         }
 
         canvas.drawPath(path, paint);
-        DrawTrace.endSection("");
+        L.endSection("");
     }
 
     @Override
     public void resolveKeyPath(
-            PropertyPath keyPath, int depth, List<PropertyPath> accumulator, PropertyPath currentPartialKeyPath) {
-        Interpolations.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+            KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable ValueInterpolator<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         if (property == AnimatedProperties.COLOR) {
-            colorAnimation.setValueCallback((ValueInterpolator<Integer>) callback);
+            colorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == AnimatedProperties.OPACITY) {
-            opacityAnimation.setValueCallback((ValueInterpolator<Integer>) callback);
+            opacityAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == AnimatedProperties.COLOR_FILTER) {
             if (colorFilterAnimation != null) {
                 layer.removeAnimation(colorFilterAnimation);
@@ -132,28 +146,28 @@ public class ShapeFillContent
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new CallbackValueAnimation<>((ValueInterpolator<ColorFilter>) callback);
+                colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
                 layer.addAnimation(colorFilterAnimation);
             }
         } else if (property == AnimatedProperties.BLUR_RADIUS) {
             if (blurRadiusAnimation == null) {
-                blurRadiusAnimation = new CallbackValueAnimation<>((ValueInterpolator<Float>) callback);
+                blurRadiusAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Float>) callback);
                 blurRadiusAnimation.addUpdateListener(this);
                 layer.addAnimation(blurRadiusAnimation);
             } else {
-                blurRadiusAnimation.setValueCallback((ValueInterpolator<Float>) callback);
+                blurRadiusAnimation.setValueCallback((LottieValueCallback<Float>) callback);
             }
         } else if (property == AnimatedProperties.DASH_PATTERN && dashPattern != null) {
-            dashPattern.setDashPatternCallback((ValueInterpolator) callback);
+            dashPattern.setDashPatternCallback((LottieValueCallback) callback);
         } else if (property == AnimatedProperties.DASH_OFFSET && dashPattern != null) {
-            dashPattern.setDashOffsetCallback((ValueInterpolator) callback);
+            dashPattern.setDashOffsetCallback((LottieValueCallback) callback);
         } else if (property == AnimatedProperties.DASH_ARRAY && dashPattern != null) {
-            dashPattern.setDashArrayCallback((ValueInterpolator) callback);
+            dashPattern.setDashArrayCallback((LottieValueCallback) callback);
         } else if (property == AnimatedProperties.DASH_GAP && dashPattern != null) {
-            dashPattern.setDashGapCallback((ValueInterpolator) callback);
+            dashPattern.setDashGapCallback((LottieValueCallback) callback);
         } else if (property == AnimatedProperties.DASH_WIDTH && dashPattern != null) {
-            dashPattern.setDashWidthCallback((ValueInterpolator) callback);
+            dashPattern.setDashWidthCallback((LottieValueCallback) callback);
         }
     }
 
@@ -173,9 +187,9 @@ public class ShapeFillContent
     }
 
     @Override
-    public void setContents(List<ContentItem> contentsBefore, List<ContentItem> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsAfter.size(); i++) {
-            ContentItem content = contentsAfter.get(i);
+            Content content = contentsAfter.get(i);
             if (content instanceof PathProvider) {
                 contents.add((PathProvider) content);
             }
