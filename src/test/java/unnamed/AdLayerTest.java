@@ -39,4 +39,11 @@ public class AdLayerTest {
         assertEquals(0, shownAndClosed[0]);
         assertEquals(2, shownAndClosed[1]);
     }
+
+    @Test
+    public void withoutAnOpenStoreTheCounterKeepsTheFirstCycleValue() {
+        CounterStore.INSTANCE.incrementCount();
+        CounterStore.INSTANCE.incrementCount();
+        assertEquals(1, CounterStore.INSTANCE.nextCycleValue());
+    }
 }
