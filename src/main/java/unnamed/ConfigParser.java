@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Turns a configured name into the name of the file that holds it. */
+/** Gives the name of the file that holds a configured item: the configured name itself. */
 final class ConfigParser {
     private ConfigParser() {
     }
 
     static String parse(String name) {
-        return name.trim();
+        return name;
     }
 }
