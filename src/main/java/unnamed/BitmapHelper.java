@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 
 /** The bitmap and screen measures that FlashButton draws its shine with. */
 public final class BitmapHelper {
@@ -23,7 +22,7 @@ public final class BitmapHelper {
     }
 
     public float dpToPx(float dp) {
-        return SizeUtils.dp2px(dp);
+        return DensityUtils.dp(dp);
     }
 
     public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
-
 /** Collects written JSON text. */
 public final class JsonOutputWriter {
     private final StringBuilder text = new StringBuilder();
@@ -12,7 +10,7 @@ public final class JsonOutputWriter {
     }
 
     public void writeString(String value) {
-        text.append(new Gson().toJson(value));
+        text.append(JsonHelper.toJson(value));
     }
 
     @Override

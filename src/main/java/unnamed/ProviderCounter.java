@@ -15,7 +15,6 @@ final class ProviderCounter {
     }
 
     void incrementCounter(Context context) {
-        MMKV.initialize(context);
         MMKV store = MMKV.defaultMMKV();
         store.putInt(COUNT_KEY, store.getInt(COUNT_KEY, 0) + 1).apply();
     }
