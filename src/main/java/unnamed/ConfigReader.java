@@ -12,6 +12,6 @@ final class ConfigReader {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("ShapeStrokeParser", reader, composition, null);
+        return LottieParsers.parse("ShapeStrokeParser", reader, composition);
     }
 }

@@ -12,6 +12,6 @@ final class FillParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("ShapeFillParser", reader, composition, null);
+        return LottieParsers.parse("ShapeFillParser", reader, composition);
     }
 }

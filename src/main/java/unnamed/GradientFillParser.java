@@ -12,6 +12,6 @@ final class GradientFillParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("GradientFillParser", reader, composition, null);
+        return LottieParsers.parse("GradientFillParser", reader, composition);
     }
 }

@@ -12,6 +12,6 @@ final class GradientStrokeParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("GradientStrokeParser", reader, composition, null);
+        return LottieParsers.parse("GradientStrokeParser", reader, composition);
     }
 }

@@ -12,6 +12,6 @@ final class GroupParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("ShapeGroupParser", reader, composition, null);
+        return LottieParsers.parse("ShapeGroupParser", reader, composition);
     }
 }

@@ -7,22 +7,19 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /** Hands a shape on to Lottie's own parser for its type; Lottie keeps those parsers package-private, so they are reached by name. */
 final class LottieParsers {
     private LottieParsers() {
     }
 
-    static ContentModel parse(String parserName, JsonReader reader, LottieComposition composition, Integer direction)
-            throws IOException {
+    /** Calls the parser's parse with the reader, then the composition and the direction where it takes them. */
+    static ContentModel parse(String parserName, Object... arguments) throws IOException {
+        Class<?>[] types = Arrays.copyOf(new Class<?>[] {JsonReader.class, LottieComposition.class, int.class}, arguments.length);
         try {
-            Class<?> parser = Class.forName("com.airbnb.lottie.parser." + parserName);
-            Method parse = composition == null ? parser.getDeclaredMethod("parse", JsonReader.class)
-                    : direction == null ? parser.getDeclaredMethod("parse", JsonReader.class, LottieComposition.class)
-                    : parser.getDeclaredMethod("parse", JsonReader.class, LottieComposition.class, int.class);
+            Method parse = Class.forName("com.airbnb.lottie.parser." + parserName).getDeclaredMethod("parse", types);
             parse.setAccessible(true);
-            Object[] arguments = composition == null ? new Object[] {reader}
-                    : direction == null ? new Object[] {reader, composition} : new Object[] {reader, composition, direction};
             return (ContentModel) parse.invoke(null, arguments);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof IOException) {

@@ -11,6 +11,6 @@ final class MergePathsParser {
     }
 
     static ContentModel parse(JsonReader reader) throws IOException {
-        return LottieParsers.parse("MergePathsParser", reader, null, null);
+        return LottieParsers.parse("MergePathsParser", reader);
     }
 }

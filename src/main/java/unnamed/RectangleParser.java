@@ -12,6 +12,6 @@ final class RectangleParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("RectangleShapeParser", reader, composition, null);
+        return LottieParsers.parse("RectangleShapeParser", reader, composition);
     }
 }

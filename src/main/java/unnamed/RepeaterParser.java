@@ -12,6 +12,6 @@ final class RepeaterParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("RepeaterParser", reader, composition, null);
+        return LottieParsers.parse("RepeaterParser", reader, composition);
     }
 }

@@ -12,6 +12,6 @@ final class ShapePathParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("ShapePathParser", reader, composition, null);
+        return LottieParsers.parse("ShapePathParser", reader, composition);
     }
 }

@@ -12,6 +12,6 @@ final class TrimPathParser {
     }
 
     static ContentModel parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return LottieParsers.parse("ShapeTrimPathParser", reader, composition, null);
+        return LottieParsers.parse("ShapeTrimPathParser", reader, composition);
     }
 }
