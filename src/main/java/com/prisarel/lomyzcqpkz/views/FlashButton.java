@@ -46,6 +46,8 @@ public final class FlashButton extends AppCompatButton {
 
     private Bitmap maskBitmap;
 
+    private ValueAnimator animator;
+
     public FlashButton(@NonNull2 Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
@@ -107,6 +109,7 @@ public final class FlashButton extends AppCompatButton {
 
     public final void stop() {
         this.running = false;
+        if (this.animator != null) this.animator.cancel();
     }
 
     public final void start() {
@@ -135,6 +138,7 @@ public final class FlashButton extends AppCompatButton {
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(1450L).setInterpolator(new LinearInterpolator());
         animator.start();
+        this.animator = animator;
     }
 
     @Override
@@ -142,7 +146,7 @@ public final class FlashButton extends AppCompatButton {
         Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
-        if (!running) return;
+        if (!running || maskBitmap == null) return;
 
         int saveCount = canvas.saveLayer(0f, 0f, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
 

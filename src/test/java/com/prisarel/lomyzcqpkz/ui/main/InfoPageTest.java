@@ -57,5 +57,7 @@ public class InfoPageTest {
         openPage(activity, 6);
         NewsFragment news = (NewsFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals("Channel 1022", ((TextView) news.requireView().findViewById(R.id.news_text)).getText().toString());
+        // the channel pages belong to this page's own fragments, not the activity's
+        assertEquals(page, news.getParentFragment());
     }
 }

@@ -111,10 +111,18 @@ public class MainActivityTest {
         assertEquals("120", text(page, R.id.expression_text));
 
         tap(page, R.id.negate_button);
-        assertEquals("120.0", text(page, R.id.result_text));
+        assertEquals("120", text(page, R.id.result_text));
         tap(page, R.id.clear_button);
         assertEquals("", text(page, R.id.expression_text));
         assertEquals("", text(page, R.id.result_text));
+
+        // a result past the int range and float precision stays whole and exact
+        for (int i = 0; i < 10; i++) {
+            tap(page, R.id.digit_button_j);
+        }
+        tap(page, R.id.negate_button);
+        assertEquals("9999999999", text(page, R.id.result_text));
+        assertEquals("9999999999", text(page, R.id.expression_text));
     }
 
     @Test

@@ -259,8 +259,8 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                                         BigInteger nextOperand = this.operands.get(next);
                                         BigInteger foldTemp = BigInteger.ZERO;
                                         int after;
-                                        for (; Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
-                                                || Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{})); next = after) {
+                                        for (; next + 1 < this.operands.size() && (Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))
+                                                || Intrinsics.areEqual(this.operators.get(next), decryptString(new byte[]{}, new byte[]{}))); next = after) {
                                             after = next + 1;
                                             BigInteger operand = this.operands.get(after);
                                             String nextOp = this.operators.get(next);
@@ -398,11 +398,13 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         }
 
         this.refreshExpression();
-        // The result is only recomputed when taps are further apart than the interval
+        // Taps closer than the interval recompute the result once the interval has passed
         long currentTapTime = System.currentTimeMillis();
         if (currentTapTime - this.lastTapTime > this.tapIntervalMillis) {
             this.evaluateExpression();
             this.lastTapTime = currentTapTime;
+        } else {
+            view.postDelayed(this::evaluateExpression, this.tapIntervalMillis);
         }
     }
 
@@ -436,11 +438,11 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 textView = null;
             }
 
-            float result = Float.parseFloat(textView.getText().toString());
+            BigInteger result = new BigInteger(textView.getText().toString());
             this.operators.clear();
             this.operands.clear();
             List<BigInteger> operandList = this.operands;
-            BigInteger resultOperand = BigInteger.valueOf((int) result);
+            BigInteger resultOperand = result;
             Intrinsics.checkNotNullExpressionValue(resultOperand, decryptString(new byte[]{}, new byte[]{}));
             operandList.add(resultOperand);
             StringsKt.clear(this.currentInput);

@@ -35,7 +35,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
    
    private CpuChannelListManager channelListManager;
    
-   // Channels are only requested until the first non-empty list arrives
+   // Channels are requested for each new view until the first non-empty list arrives
    private boolean firstLoad = true;
    
    private ImageView imageView;
@@ -79,6 +79,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
             }
          });
       }
+      this.firstLoad = true;
       this.loadChannels();
       return view;
    }
@@ -152,7 +153,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
    }
    
    private static final void setupPager(InfoFragment fragment, List<? extends Fragment> fragmentList, List<String> titleList) {
-      InfoFragment.ChannelPagerAdapter adapter = new InfoFragment.ChannelPagerAdapter(fragment.requireActivity().getSupportFragmentManager(), fragmentList, titleList);
+      InfoFragment.ChannelPagerAdapter adapter = new InfoFragment.ChannelPagerAdapter(fragment.getChildFragmentManager(), fragmentList, titleList);
       if (fragment.viewPager != null) {
          fragment.viewPager.setAdapter(adapter);
       }
