@@ -96,7 +96,7 @@ public final class ProtractorView extends View {
     sweepPaint.setAntiAlias(true);
 
     canvas.drawArc(
-            centerX - radius * 0.3F, centerY - radius * 0.3F, centerX + radius * 0.3F, centerY + radius * 0.3F, 0f, angle, false, sweepPaint);
+            centerX - radius * 0.3F, centerY - radius * 0.3F, centerX + radius * 0.3F, centerY + radius * 0.3F, 180f, angle, false, sweepPaint);
   }
 
   private final void drawTicks(Canvas canvas) {
@@ -182,7 +182,7 @@ public final class ProtractorView extends View {
     super.onDraw(canvas);
 
     canvas.drawArc(
-            this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius, 0.0F,
+            this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius, 180.0F,
             180.0F, false, this.arcPaint
     );
 
@@ -212,7 +212,7 @@ public final class ProtractorView extends View {
       switch (event.getAction()) {
         case 0:
         case 2:
-          float dx = event.getX() - this.centerX;
+          float dx = this.centerX - event.getX();
           float dy = this.centerY - event.getY();
           float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
 

@@ -236,7 +236,7 @@ public final class RulerMeasureView extends View {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // 25.4 mm per inch
-        pixelsPerMm = (float) metrics.densityDpi / 25.4f;
+        pixelsPerMm = metrics.ydpi / 25.4f;
     }
 
     @Override
