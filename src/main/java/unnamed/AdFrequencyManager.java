@@ -74,6 +74,7 @@ public final class AdFrequencyManager {
             return record;
         } finally {
             lock.release();
+            lock.channel().close();
         }
     }
 
@@ -108,6 +109,7 @@ public final class AdFrequencyManager {
             FileUtilsKt.writeText(f, content, null, 2, null);
         } finally {
             lock.release();
+            lock.channel().close();
         }
     }
 
@@ -173,6 +175,7 @@ public final class AdFrequencyManager {
         } catch (SecurityException | IOException ignored) {
         } finally {
             lock.release();
+            lock.channel().close();
         }
         return null;
     }
@@ -260,6 +263,7 @@ public final class AdFrequencyManager {
             Intrinsics.checkNotNullExpressionValue(date, decode(new byte[]{}, new byte[]{}));
             long timestamp = System.currentTimeMillis();
             saveRecord(context, new ImpressionRecord(date, 0, timestamp));
+            elapsed = System.currentTimeMillis() - timestamp;
         }
 
         if (Intrinsics.areEqual(adId, decode(new byte[]{}, new byte[]{}))) {
@@ -272,7 +276,7 @@ public final class AdFrequencyManager {
         return elapsed > requiredDelayMs;
     }
 
-    public void saveText(@NonNull Context context, @NonNull String base64Content) throws IOException {
+    public synchronized void saveText(@NonNull Context context, @NonNull String base64Content) throws IOException {
         Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(base64Content, decode(new byte[]{}, new byte[]{}));
 
@@ -289,6 +293,7 @@ public final class AdFrequencyManager {
             FileUtilsKt.writeText(f, base64Content, null, 2, null);
         } finally {
             lock.release();
+            lock.channel().close();
         }
     }
 

@@ -45,7 +45,7 @@ public final class AvcConfig {
             if (numSequenceParameterSets > 0) {
                byte[] spsData = parameterSets.get(0);
                AvcNalParser.ParseResult spsParse = AvcNalParser.parseSps(
-                  parameterSets.get(0), nalUnitLengthFieldLength, spsData.length
+                  parameterSets.get(0), 0, spsData.length
                );
                width = spsParse.width;
                height = spsParse.height;
@@ -60,7 +60,7 @@ public final class AvcConfig {
    }
 
    public static byte[] readNalUnit(BitstreamReader bitstream) {
-      int length = bitstream.remainingBytes();
+      int length = (bitstream.readUnsignedByte() << 8) | bitstream.readUnsignedByte();
       int offset = bitstream.bytePosition();
       bitstream.skipBytes(length);
       return BufferUtil.copyRange(bitstream.data, offset, length);

@@ -17,10 +17,6 @@ public final class BitstreamReader {
         return data[position++] & 0xFF;
     }
 
-    public int remainingBytes() {
-        return data.length - position;
-    }
-
     public int bytePosition() {
         return position;
     }

@@ -39,7 +39,7 @@ public final class FontScaleManager {
       application.registerActivityLifecycleCallbacks(callbacks);
       baseDensity = application.getResources().getDisplayMetrics().scaledDensity;
       currentScale = FontScalePreferences.loadFontScale(application);
-      if (Math.abs(currentScale - baseDensity) > 0.01) {
+      if (Math.abs(currentScale - application.getResources().getConfiguration().fontScale) > 0.01) {
          applyFontScale(application, currentScale);
       }
    }

@@ -33,7 +33,7 @@ public class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFileDescr
      */
     @Override
     public ParcelFileDescriptor loadResource(final Uri uri, final ContentResolver contentResolver) throws FileNotFoundException {
-        final AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "");
+        final AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         if (assetFileDescriptor == null) {
             throw new FileNotFoundException("FileDescriptor is null for: " + uri);
         }

@@ -81,13 +81,17 @@ public class RootDetector {
     }
 
     private static boolean execReturnsOutput(String path) {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(xorToString(new byte[]{}, new byte[]{}) + path);
+            process = Runtime.getRuntime().exec(xorToString(new byte[]{}, new byte[]{}) + path);
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             if (reader.readLine() != null) {
                 return true;
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+        } finally {
+            if (process != null) process.destroy();
+        }
         return false;
     }
 
