@@ -23,13 +23,10 @@ public class MediaHelpersTest {
 
     @Test
     public void avcConfigReadsEachParameterSetByItsLength() throws Exception {
-        byte[] sps = {0x67, 0x42, (byte) 0xC0, 0x1E, (byte) 0xDA, 0x01, 0x40, 0x16, (byte) 0xE4};
         byte[] pps = {0x68, (byte) 0xCE, 0x38, (byte) 0x80};
-        byte[] record = new byte[8 + sps.length + 3 + pps.length];
-        System.arraycopy(new byte[]{1, 0x42, (byte) 0xC0, 0x1E, (byte) 0xFF, (byte) 0xE1, 0, (byte) sps.length}, 0, record, 0, 8);
-        System.arraycopy(sps, 0, record, 8, sps.length);
-        System.arraycopy(new byte[]{1, 0, (byte) pps.length}, 0, record, 8 + sps.length, 3);
-        System.arraycopy(pps, 0, record, 11 + sps.length, pps.length);
+        byte[] record = {1, 0x42, (byte) 0xC0, 0x1E, (byte) 0xFF,
+                (byte) 0xE1, 0, 9, 0x67, 0x42, (byte) 0xC0, 0x1E, (byte) 0xDA, 0x01, 0x40, 0x16, (byte) 0xE4, // one 9-byte SPS: 1280x720
+                1, 0, 4, 0x68, (byte) 0xCE, 0x38, (byte) 0x80}; // one 4-byte PPS
 
         AvcConfig config = AvcConfig.parse(new BitstreamReader(record));
         assertEquals(2, config.nalUnits.size());
