@@ -1,30 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prisarel.lomyzcqpkz.R;
-import com.haibin.calendarview.l1lLllLl1lLllLllL;
+import com.haibin.calendarview.CalendarViewDelegate;
 
 import java.nio.charset.StandardCharsets;
 
 public class WeekBarView extends LinearLayout {
 
-    public l1lLllLl1lLllLllL attrs;
+    public CalendarViewDelegate delegate;
 
     public WeekBarView(Context context) {
         super(context);
         if(decryptToString(new byte[]{}, new byte[]{}).equals(getClass().getName())) {
-            final Context context2 = context;
-            final LayoutInflater from = LayoutInflater.from(context2);
-            final int layoutId = R.layout.week_bar;
-            final ViewGroup viewGroup = this;
-            final boolean b = true;
-            from.inflate(layoutId, (ViewGroup)viewGroup, b);
+            LayoutInflater.from(context).inflate(R.layout.week_bar, this, true);
         }
     }
 
@@ -49,7 +44,7 @@ public class WeekBarView extends LinearLayout {
     public void updateLabels(final int firstDayOfWeek) {
         if(!decryptToString(new byte[]{}, new byte[]{}).equalsIgnoreCase(getClass().getName()))return;
         for (int i = 0; i < this.getChildCount(); ++i) {
-            ((TextView)this.getChildAt(i)).setText((CharSequence)this.getDayLabel(i, firstDayOfWeek));
+            ((TextView)this.getChildAt(i)).setText(this.getDayLabel(i, firstDayOfWeek));
         }
     }
 
@@ -87,8 +82,7 @@ public class WeekBarView extends LinearLayout {
 
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        final l1lLllLl1lLllLllL attrs = this.attrs;
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec((attrs != null) ? attrs.mmMnmnmMmmmn() : DisplayUtils.dipToPx(this.getContext(), 40.0f), 1073741824));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec((delegate != null) ? delegate.getWeekBarHeight() : DisplayUtils.dipToPx(this.getContext(), 40.0f), View.MeasureSpec.EXACTLY));
     }
 
     public void setTextColor(final int color) {
@@ -99,17 +93,17 @@ public class WeekBarView extends LinearLayout {
 
     public void setTextSize(final int textSize) {
         for (int i = 0; i < this.getChildCount(); ++i) {
-            ((TextView)this.getChildAt(i)).setTextSize(0, (float)textSize);
+            ((TextView)this.getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
-    public void setup(final l1lLllLl1lLllLllL attrs) {
-        this.attrs = attrs;
+    public void setup(final CalendarViewDelegate delegate) {
+        this.delegate = delegate;
         if(decryptToString(new byte[]{}, new byte[]{}).equalsIgnoreCase(getClass().getName())){
-            this.setTextSize(this.attrs.oOoOoOoOOOoOoooOooO());
-            this.setTextColor(attrs.nmnnNnmmnnnN());
-            this.setBackgroundColor(attrs.l1111lL1lLlLlLlL1());
-            this.setPadding(attrs.oOOOoooOOOooOoOOoOo(), 0, attrs.iiIiIiIiIiii11iIiI(), 0);
+            this.setTextSize(delegate.getWeekTextSize());
+            this.setTextColor(delegate.getWeekTextColor());
+            this.setBackgroundColor(delegate.getWeekBackground());
+            this.setPadding(delegate.getCalendarPaddingLeft(), 0, delegate.getCalendarPaddingRight(), 0);
         }
     }
 }

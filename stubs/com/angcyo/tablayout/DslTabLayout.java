@@ -39,15 +39,15 @@ public class DslTabLayout extends LinearLayout {
     }
 
     /** The pager's scroll state changed; the tabs follow only whole pages. */
-    public void oOoOOooOoOoooOoOoOoo(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /** The pager scrolled; the tabs follow only whole pages. */
-    public void iiIiI11iIiiIiiIiI(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /** The pager selected a page: its tab is selected. */
-    public void l11111111lLllL(int position) {
+    public void onPageSelected(int position) {
         select(position);
     }
 

@@ -29,7 +29,7 @@ public class CalendarView extends LinearLayout {
         year = today.get(Calendar.YEAR);
         month = today.get(Calendar.MONTH) + 1;
         weekBar = new WeekBarView(context);
-        weekBar.setup(new l1lLllLl1lLllLllL(context));
+        weekBar.setup(new CalendarViewDelegate(context));
         weekBar.updateLabels(1);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -59,17 +59,17 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Shows the previous month. */
-    public void oOooOoOoooOoOoooO() {
+    public void scrollToPre() {
         showMonth(year, month - 1);
     }
 
     /** Shows the next month. */
-    public void oOOOooOoOooOoOoOoOoo() {
+    public void scrollToNext() {
         showMonth(year, month + 1);
     }
 
     /** Shows the month of the given day and selects that day. */
-    public void iiIiI11iIiiIiiIiI(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         select(new CalendarDay(year, month, day), false);
     }
 

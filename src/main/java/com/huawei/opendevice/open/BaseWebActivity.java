@@ -16,7 +16,7 @@ import com.prisarel.lomyzcqpkz.views.CustomWebView;
 /** A dance's screen: its title and thumbnail over its video, played in a web view. */
 public class BaseWebActivity extends AppCompatActivity {
     public static final String EXTRA_DANCE = "dance";
-    public static final Companion i1iIi1iIiiI11iI = new Companion();
+    public static final Companion Companion = new Companion();
     private CustomWebView webView;
 
     public static final class Companion {
@@ -24,7 +24,7 @@ public class BaseWebActivity extends AppCompatActivity {
         }
 
         /** Opens the dance. */
-        public void mnmmMmnmmmMmMmm(Activity activity, DanceBean dance) {
+        public void start(Activity activity, DanceBean dance) {
             activity.startActivity(new Intent(activity, BaseWebActivity.class).putExtra(EXTRA_DANCE, dance));
         }
     }

@@ -82,7 +82,7 @@ public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback impleme
     public void onPageScrollStateChanged(int state) {
         DslTabLayout dslTabLayout = this.tabLayout;
         if (dslTabLayout != null) {
-            dslTabLayout.oOoOOooOoOoooOoOoOoo(state);
+            dslTabLayout.onPageScrollStateChanged(state);
         }
     }
 
@@ -90,7 +90,7 @@ public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback impleme
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DslTabLayout dslTabLayout = this.tabLayout;
         if (dslTabLayout != null) {
-            dslTabLayout.iiIiI11iIiiIiiIiI(position, positionOffset, positionOffsetPixels);
+            dslTabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -98,7 +98,7 @@ public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback impleme
     public void onPageSelected(int position) {
         DslTabLayout dslTabLayout = this.tabLayout;
         if (dslTabLayout != null) {
-            dslTabLayout.l11111111lLllL(position);
+            dslTabLayout.onPageSelected(position);
         }
     }
 

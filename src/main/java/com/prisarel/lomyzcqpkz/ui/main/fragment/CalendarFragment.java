@@ -95,7 +95,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendarView = null;
         }
-        calendarView.oOooOoOoooOoOoooO();
+        calendarView.scrollToPre();
     }
 
     private static void onNextButtonClick(CalendarFragment fragment, View view) {
@@ -105,7 +105,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendarView = null;
         }
-        calendarView.oOOOooOoOooOoOoOoOoo();
+        calendarView.scrollToNext();
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendarView = null;
         }
-        calendarView.iiIiI11iIiiIiiIiI(year, month, day);
+        calendarView.scrollToCalendar(year, month, day);
 
         TextView textView2 = this.dayText;
         if (textView2 == null) {

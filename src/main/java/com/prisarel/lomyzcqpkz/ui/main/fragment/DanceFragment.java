@@ -83,7 +83,7 @@ public final class DanceFragment extends BaseFragment {
         adapter.setList((Collection<DanceBean>) CollectionsKt.toMutableList(danceList));
         adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             FragmentActivity activity = requireActivity();
-            BaseWebActivity.i1iIi1iIiiI11iI.mnmmMmnmmmMmMmm(activity, adapter.getItem(position));
+            BaseWebActivity.Companion.start(activity, adapter.getItem(position));
         });
     }
 

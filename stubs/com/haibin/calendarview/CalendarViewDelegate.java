@@ -9,42 +9,42 @@ import unnamed.DisplayUtils;
  * Stand-in for the calendar view library (not served by the registry): the settings that the
  * calendar view hands to its week bar, under the names that the week bar calls.
  */
-public final class l1lLllLl1lLllLllL {
+public final class CalendarViewDelegate {
     private final int weekBarHeight;
     private final int weekTextSize;
 
-    l1lLllLl1lLllLllL(Context context) {
+    CalendarViewDelegate(Context context) {
         weekBarHeight = DisplayUtils.dipToPx(context, 40.0f);
         weekTextSize = DisplayUtils.dipToPx(context, 12.0f);
     }
 
     /** The week bar's height, in pixels. */
-    public int mmMnmnmMmmmn() {
+    public int getWeekBarHeight() {
         return weekBarHeight;
     }
 
     /** The week bar's text size, in pixels. */
-    public int oOoOoOoOOOoOoooOooO() {
+    public int getWeekTextSize() {
         return weekTextSize;
     }
 
     /** The week bar's text colour. */
-    public int nmnnNnmmnnnN() {
+    public int getWeekTextColor() {
         return Color.DKGRAY;
     }
 
     /** The week bar's background colour. */
-    public int l1111lL1lLlLlLlL1() {
+    public int getWeekBackground() {
         return Color.WHITE;
     }
 
     /** The week bar's left padding. */
-    public int oOOOoooOOOooOoOOoOo() {
+    public int getCalendarPaddingLeft() {
         return 0;
     }
 
     /** The week bar's right padding. */
-    public int iiIiIiIiIiii11iIiI() {
+    public int getCalendarPaddingRight() {
         return 0;
     }
 }
