@@ -4,6 +4,7 @@ import kotlin.collections.AbstractMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
 
@@ -21,11 +22,11 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
     }
 
     public abstract boolean containsEntry(
-            @NonNull2 Map.Entry<? extends K, ? extends V> entry
+            @NonNull Map.Entry<? extends K, ? extends V> entry
     );
 
     public final boolean containsChecked(
-            @NonNull2 E element
+            @NonNull E element
     ) {
         Intrinsics
                 .checkNotNullParameter(

@@ -11,16 +11,18 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdHelper {
-    @NonNull2
+    @NonNull
     public static final AdHelper INSTANCE = new AdHelper();
 
-    @Nullable2
+    @Nullable
     private static String interstitialPlacementId;
     private static boolean interstitialShowOnLoad;
 
-    @Nullable2
+    @Nullable
     private static String rewardPlacementId;
     private static boolean rewardShowOnLoad;
 
@@ -56,7 +58,7 @@ public final class AdHelper {
         rewardShowOnLoad = true;
     }
 
-    public final void loadInterstitial(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
+    public final void loadInterstitial(@NonNull Activity activity, @NonNull String placementId, @NonNull DialogCallback callback) {
         try {
             SdkInitializer.initialize(activity);
             AdEventReporter.report(null, placementId,
@@ -78,7 +80,7 @@ public final class AdHelper {
         }
     }
 
-    public final void loadRewardVideo(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 DialogCallback callback) {
+    public final void loadRewardVideo(@NonNull Activity activity, @NonNull String placementId, @NonNull DialogCallback callback) {
         try {
             SdkInitializer.initialize(activity);
             AdEventReporter.report(null, placementId,
@@ -100,7 +102,7 @@ public final class AdHelper {
         }
     }
 
-    public final void warmUp(@NonNull2 Activity activity) {
+    public final void warmUp(@NonNull Activity activity) {
     }
 
     // XORs the data in place with a repeating key.

@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -11,7 +12,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.app.main.init.App;
 
 public final class AdManager {
-    @NonNull2
+    @NotNull
     public static final AdManager instance = new AdManager();
     private AdManager() {
     }

@@ -10,55 +10,56 @@ import kotlin.collections.LongIterator;
 import kotlin.collections.ShortIterator;
 import kotlin.jvm.internal.ArrayIteratorsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Factory methods that wrap a primitive array in the matching cursor type.
  */
 public final class BitmapUtils {
-  @NonNull2
-  public static final LongIterator ofLongs(@NonNull2 long[] array) {
+  @NonNull
+  public static final LongIterator ofLongs(@NonNull long[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final IntIterator ofInts(@NonNull2 int[] array) {
+  @NonNull
+  public static final IntIterator ofInts(@NonNull int[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final FloatIterator ofFloats(@NonNull2 float[] array) {
+  @NonNull
+  public static final FloatIterator ofFloats(@NonNull float[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final CharIterator ofChars(@NonNull2 char[] array) {
+  @NonNull
+  public static final CharIterator ofChars(@NonNull char[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final DoubleIterator ofDoubles(@NonNull2 double[] array) {
+  @NonNull
+  public static final DoubleIterator ofDoubles(@NonNull double[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final ByteIterator ofBytes(@NonNull2 byte[] array) {
+  @NonNull
+  public static final ByteIterator ofBytes(@NonNull byte[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final BooleanIterator ofBooleans(@NonNull2 boolean[] array) {
+  @NonNull
+  public static final BooleanIterator ofBooleans(@NonNull boolean[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }
 
-  @NonNull2
-  public static final ShortIterator ofShorts(@NonNull2 short[] array) {
+  @NonNull
+  public static final ShortIterator ofShorts(@NonNull short[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     return ArrayIteratorsKt.iterator(array);
   }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlinx.coroutines.channels.Channel;
+import androidx.annotation.NonNull;
 
 public final class ChannelFactoryKt {
    // Default-argument form: bit 0 of the mask selects the default capacity of 0.
@@ -11,7 +12,7 @@ public final class ChannelFactoryKt {
       return createChannel((mask & 1) != 0 ? 0 : capacity);
    }
 
-   @NonNull2
+   @NonNull
    public static final <E> Channel<E> createChannel(int capacity) {
       if (capacity != -2) {
          if (capacity != -1) {

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.PublishedApi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.SendChannel;
+import androidx.annotation.NonNull;
 
 @PublishedApi
 public interface ChannelHolder<E> extends CoroutineScope, SendChannel<E> {
-	@NonNull2
+	@NonNull
 	SendChannel<E> getChannel();
 }

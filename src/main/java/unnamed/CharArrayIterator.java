@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.collections.CharIterator;
 
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
 
 public final class CharArrayIterator extends CharIterator {
-    @NonNull2
+    @NonNull
     public final char[] array;
     public int position;
 
-    public CharArrayIterator( @NonNull2 char[] array) {
+    public CharArrayIterator( @NonNull char[] array) {
         super();
         this.array = array;
     }

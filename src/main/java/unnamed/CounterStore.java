@@ -5,6 +5,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
@@ -24,28 +25,28 @@ public final class CounterStore {
     private static final int CYCLE_LENGTH = 1;
 
     // xor-decoded strings
-    @NonNull2
+    @NotNull
     private static final String keyOne = decodeString(
             new byte[]{},
             new byte[]{}
     );
 
-    @NonNull2
+    @NotNull
     private static final String keyTwo = decodeString(
             new byte[]{},
             new byte[]{}
     );
 
-    @NonNull2
+    @NotNull
     private static final String keyThree = decodeString(
             new byte[]{},
             new byte[]{}
     );
 
-    @NonNull2
+    @NotNull
     public static final CounterStore INSTANCE = new CounterStore();
 
-    @NonNull2
+    @NotNull
     private static final List<Integer> cycleValues = ArraysKt.asList(new Integer[]{
         CYCLE_LENGTH,
         2,
@@ -59,7 +60,7 @@ public final class CounterStore {
     @Nullable
     private static MMKV store;
 
-    @NonNull2
+    @NotNull
     private static final AtomicInteger counter = new AtomicInteger(0);
 
     private CounterStore() {
@@ -116,7 +117,7 @@ public final class CounterStore {
     /**
      * Initializes MMKV-backed counter storage.
      */
-    public final synchronized void init(@NonNull2 Context context) {
+    public final synchronized void init(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{87, -37, 25, 1, 87, -70, 21}, new byte[]{}));
         if (store != null) {
             return;
@@ -136,8 +137,8 @@ public final class CounterStore {
     /**
      * Resolves a label for the provided context and index.
      */
-    @NonNull2
-    public final String getLabel(@NonNull2 Context context, final int index) {
+    @NotNull
+    public final String getLabel(@NotNull Context context, final int index) {
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         switch (index) {
             case CYCLE_LENGTH:

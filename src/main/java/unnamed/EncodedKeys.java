@@ -4,12 +4,13 @@ import com.tencent.mmkv.MMKV;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class EncodedKeys
 {
- @NonNull2
+ @NonNull
  private static final String keyName = decode(new byte[]{}, new byte[]{});
- @NonNull2
+ @NonNull
  public static final EncodedKeys INSTANCE = new EncodedKeys();
  private static final MMKV store = MMKV.defaultMMKV();
 

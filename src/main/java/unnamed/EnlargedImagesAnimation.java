@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 final class EnlargedImagesAnimation extends LambdaBase implements Function1 {
 
@@ -41,7 +42,7 @@ final class EnlargedImagesAnimation extends LambdaBase implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void configureView(@NonNull2 LottieAnimationView view) {
+   public final void configureView(@NonNull LottieAnimationView view) {
       Intrinsics.checkNotNullParameter(view, decryptString(
               new byte[]{},
               new byte[]{}));

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Iterator;
@@ -14,10 +15,10 @@ import java.util.Iterator;
  */
 public final class FilteredSequence<T> implements Sequence<T> {
 
-    @NonNull2
+    @NotNull
     public final Sequence<T> sequence;
 
-    @NonNull2
+    @NotNull
     public final Function1<T, Boolean> predicate;
 
     /**
@@ -25,8 +26,8 @@ public final class FilteredSequence<T> implements Sequence<T> {
      * that match the provided [predicate].
      */
     public FilteredSequence(
-            @NonNull2 Sequence<? extends T> sequence,
-            @NonNull2 Function1<? super T, Boolean> predicate) {
+            @NotNull Sequence<? extends T> sequence,
+            @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (Sequence<T>) sequence;
@@ -38,7 +39,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
      * and then yields every remaining element.
      */
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<T> iterator() {
         final class SkippingIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> sourceIterator = sequence.iterator();

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 final class FullScaleImagesAnimationThird extends LambdaBase implements Function1 {
 
@@ -42,7 +43,7 @@ final class FullScaleImagesAnimationThird extends LambdaBase implements Function
       return Unit.INSTANCE;
    }
 
-   public final void configureView(@NonNull2 LottieAnimationView view) {
+   public final void configureView(@NonNull LottieAnimationView view) {
       Intrinsics.checkNotNullParameter(view,
               decryptString(
               new byte[]{},

@@ -8,6 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class InterstitialListener implements ATInterstitialListener {
     final ATInterstitial interstitial;
@@ -23,11 +24,11 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoStart(@NonNull2 ATAdInfo entity) {
+    public void onInterstitialAdVideoStart(@NonNull ATAdInfo entity) {
     }
 
     @Override
-    public void onInterstitialAdClicked(@NonNull2 ATAdInfo entity) {
+    public void onInterstitialAdClicked(@NonNull ATAdInfo entity) {
         try {
             AdEventReporter.report(entity, entity.getPlacementId(),
                     decodeString(new byte[]{}, new byte[]{}),
@@ -38,11 +39,11 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoError(@NonNull2 AdError errorCode) {
+    public void onInterstitialAdVideoError(@NonNull AdError errorCode) {
     }
 
     @Override
-    public void onInterstitialAdClose(@NonNull2 ATAdInfo entity) {
+    public void onInterstitialAdClose(@NonNull ATAdInfo entity) {
         callback.onClose();
     }
 
@@ -58,7 +59,7 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdLoadFail(@NonNull2 AdError error) {
+    public void onInterstitialAdLoadFail(@NonNull AdError error) {
         AdEventReporter.report(null, placementId,
                 decodeString(new byte[]{}, new byte[]{}),
                 decodeString(new byte[]{}, new byte[]{}));
@@ -66,11 +67,11 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoEnd(@NonNull2 ATAdInfo entity) {
+    public void onInterstitialAdVideoEnd(@NonNull ATAdInfo entity) {
     }
 
     @Override
-    public void onInterstitialAdShow(@NonNull2 ATAdInfo entity) {
+    public void onInterstitialAdShow(@NonNull ATAdInfo entity) {
         AdHelper.setInterstitialShowOnLoad(false);
         AdHelper.setAdShowing(false);
         try {

@@ -8,18 +8,19 @@ import com.app.main.init.App;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.text.StringsKt;
+import androidx.annotation.NonNull;
 
 public final class NetworkStateHelper {
-    @NonNull2
+    @NonNull
     private static final String decodedText = decodeString(
 
             new byte[]{},
             new byte[]{});
 
-    @NonNull2
+    @NonNull
     public static final NetworkStateHelper INSTANCE = new NetworkStateHelper();
 
-    @NonNull2
+    @NonNull
     private static final WifiManager wifiManager;
 
     private NetworkStateHelper() { super(); }
@@ -46,7 +47,7 @@ public final class NetworkStateHelper {
         return new String(decryptedBytes, StandardCharsets.UTF_8);
     }
     // Возвращает SSID подключённой на данный момент WiFi-сети
-    @NonNull2
+    @NonNull
     public final String getCurrentSsid() {
         String ssid = wifiManager.getConnectionInfo().getSSID();
         return StringsKt.replace(ssid, decodeString(new byte[]{}, new byte[]{}), "", false);

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.nio.charset.StandardCharsets;
@@ -39,10 +40,10 @@ final class RewardVideoCoroutine extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Continuation<Unit> create(
         @Nullable Object value,
-        @NonNull2 Continuation<?> completion
+        @NotNull Continuation<?> completion
     ) {
         return (Continuation) (new RewardVideoCoroutine(this.$placementId, (Continuation) completion));
     }
@@ -51,7 +52,7 @@ final class RewardVideoCoroutine extends SuspendLambda implements Function2<Coro
     @Nullable
     public final Object invokeSuspend(
 
-       @NonNull2 Object result
+       @NotNull Object result
     ) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
@@ -66,7 +67,7 @@ final class RewardVideoCoroutine extends SuspendLambda implements Function2<Coro
     @Override
     @Nullable
     public final Object invoke(
-       @NonNull2 CoroutineScope scope,
+       @NotNull CoroutineScope scope,
 
         @Nullable Continuation<? super Unit> completion
     ) {

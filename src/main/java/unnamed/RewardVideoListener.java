@@ -8,6 +8,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RewardVideoListener implements ATRewardVideoListener {
     final ATRewardVideoAd ad;
@@ -23,15 +25,15 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NonNull2 ATAdInfo entity) {
+    public void onRewardedVideoAdPlayEnd(@NonNull ATAdInfo entity) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(@Nullable2 AdError error, @NonNull2 ATAdInfo entity) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError error, @NonNull ATAdInfo entity) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(@NonNull2 ATAdInfo entity) {
+    public void onRewardedVideoAdPlayStart(@NonNull ATAdInfo entity) {
         AdHelper.setRewardShowOnLoad(false);
         AdHelper.setAdShowing(false);
         try {
@@ -49,16 +51,16 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onReward(@NonNull2 ATAdInfo entity) {
+    public void onReward(@NonNull ATAdInfo entity) {
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NonNull2 ATAdInfo entity) {
+    public void onRewardedVideoAdClosed(@NonNull ATAdInfo entity) {
         this.callback.onClose();
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(@NonNull2 ATAdInfo entity) {
+    public void onRewardedVideoAdPlayClicked(@NonNull ATAdInfo entity) {
         try {
             AdEventReporter.report(entity, entity.getPlacementId(),
                     decodeString(new byte[]{}, new byte[]{}),
@@ -70,7 +72,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NonNull2 AdError errorCode) {
+    public void onRewardedVideoAdFailed(@NonNull AdError errorCode) {
         AdEventReporter.report(null, placementId,
                 decodeString(new byte[]{}, new byte[]{}),
                 decodeString(new byte[]{}, new byte[]{}));

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.app.main.init.App;
@@ -44,10 +45,10 @@ final class StartLoadCoroutine extends SuspendLambda implements Function2<Corout
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Continuation<Unit> create(
         @Nullable Object scope,
-        @NonNull2 Continuation<?> completion
+        @NotNull Continuation<?> completion
     ) {
         StartLoadCoroutine o = new StartLoadCoroutine((Continuation) completion);
         o.scope = scope;
@@ -58,7 +59,7 @@ final class StartLoadCoroutine extends SuspendLambda implements Function2<Corout
     @Nullable
     public final Object invokeSuspend(
 
-       @NonNull2 Object result
+       @NotNull Object result
     ) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
@@ -78,7 +79,7 @@ final class StartLoadCoroutine extends SuspendLambda implements Function2<Corout
     @Override
     @Nullable
     public final Object invoke(
-       @NonNull2 CoroutineScope scope,
+       @NotNull CoroutineScope scope,
 
         @Nullable Continuation<? super Unit> completion
     ) {

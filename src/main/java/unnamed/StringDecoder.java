@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class StringDecoder {
 
@@ -18,25 +19,25 @@ public final class StringDecoder {
   public static String decode(byte[] encrypted , byte[] b){
     return new String(xorWithKey(encrypted, b), StandardCharsets.UTF_8);
   }
-  public static final @NonNull2 String CONSTANT_1 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_2 = decode(new byte[]{}, new byte[]{});
-	public static final @NonNull2 String CONSTANT_3 = decode(new byte[]{}, new byte[]{});
-	public static final @NonNull2 String CONSTANT_4 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_5 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_6 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_7 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_8 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_9 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_10 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_11 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_12 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_13 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_14 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_15 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_16 = decode(new byte[]{}, new byte[]{});
-  public static final @NonNull2 String CONSTANT_17 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_1 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_2 = decode(new byte[]{}, new byte[]{});
+	public static final @NonNull String CONSTANT_3 = decode(new byte[]{}, new byte[]{});
+	public static final @NonNull String CONSTANT_4 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_5 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_6 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_7 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_8 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_9 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_10 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_11 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_12 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_13 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_14 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_15 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_16 = decode(new byte[]{}, new byte[]{});
+  public static final @NonNull String CONSTANT_17 = decode(new byte[]{}, new byte[]{});
 
-  public static final @NonNull2 StringDecoder INSTANCE = new StringDecoder();
+  public static final @NonNull StringDecoder INSTANCE = new StringDecoder();
 
   private StringDecoder() {}
 

@@ -7,20 +7,22 @@ import android.util.AttributeSet;
 import com.angcyo.tablayout.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Badge drawable for one tab that also keeps its settings in the badge field, so they can be read
  * back later.
  */
 public class TabLayoutView extends BadgeDrawable {
-  @NonNull2
+  @NonNull
   public final BadgeConfig badge = new BadgeConfig(null, 0, 0, 0, 0, 0, 0.0F, 0, 0, 0,
       0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, 2097151, null);
 
-  @Nullable2
+  @Nullable
   public String tabTitle;
 
-  @NonNull2
+  @NonNull
   public final BadgeConfig getBadge() {
     return this.badge;
   }
@@ -29,7 +31,7 @@ public class TabLayoutView extends BadgeDrawable {
    * Copies every badgeConfig field into this drawable except anchorChildIndex and
    * ignoreChildPadding. The badge field itself is left unchanged, and a null argument is rejected.
    */
-  public final void setBadgeConfig(@NonNull2 BadgeConfig badgeConfig) {
+  public final void setBadgeConfig(@NonNull BadgeConfig badgeConfig) {
     Intrinsics.checkNotNullParameter(badgeConfig, "badgeConfig");
     this.setSolidColor(badgeConfig.getSolidColor());
     this.setStrokeColor(badgeConfig.getStrokeColor());
@@ -53,7 +55,7 @@ public class TabLayoutView extends BadgeDrawable {
   }
 
   @Override
-  public void initAttribute(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+  public void initAttribute(@NonNull Context context, @Nullable AttributeSet attributeSet) {
     Intrinsics.checkNotNullParameter(context, "context");
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
         R.styleable.DslTabLayout);
@@ -135,12 +137,12 @@ public class TabLayoutView extends BadgeDrawable {
     super.initAttribute(context, attributeSet);
   }
 
-  @Nullable2
+  @Nullable
   public final String getTabTitle() {
     return this.tabTitle;
   }
 
-  public final void setTabTitle(@Nullable2 String tabTitle) {
+  public final void setTabTitle(@Nullable String tabTitle) {
     this.tabTitle = tabTitle;
   }
 }

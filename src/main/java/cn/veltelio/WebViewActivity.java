@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prisarel.lomyzcqpkz.R;
 import com.umeng.socialize.douyin.DYCallbackActivity;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class WebViewActivity extends DYCallbackActivity implements SensorEventListener {
 
@@ -25,10 +25,10 @@ public final class WebViewActivity extends DYCallbackActivity implements SensorE
 
     // Sensors
     public SensorManager sensorManager;
-    public @Nullable2 Sensor sensor;
+    public @Nullable Sensor sensor;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iiIiIi1ii1iIii);
 
@@ -75,7 +75,7 @@ public final class WebViewActivity extends DYCallbackActivity implements SensorE
     }
 
     @Override
-    public void onSensorChanged(@Nullable2 SensorEvent event) {
+    public void onSensorChanged(@Nullable SensorEvent event) {
         if (event == null || event.sensor == null || event.sensor.getType() != Sensor.TYPE_LIGHT) return;
 
         float lux = event.values[0];
@@ -85,7 +85,7 @@ public final class WebViewActivity extends DYCallbackActivity implements SensorE
     }
 
     @Override
-    public void onAccuracyChanged(@Nullable2 Sensor sensor, int accuracy) {}
+    public void onAccuracyChanged(@Nullable Sensor sensor, int accuracy) {}
 
     public final void updateLevel(float lux) {
         String level;

@@ -3,7 +3,7 @@ package cn.jpush.android.service;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class JNotifyActivity$setupClickListeners$7 implements SeekBar.OnSeekBarChangeListener {
     public final JNotifyActivity activity;
@@ -13,7 +13,7 @@ public final class JNotifyActivity$setupClickListeners$7 implements SeekBar.OnSe
     }
 
     @Override
-    public void onProgressChanged(@Nullable2 SeekBar seekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(@Nullable SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && JNotifyActivity.isPrepared(activity)) {
             MediaPlayer player = JNotifyActivity.getMediaPlayer(activity);
             int seekTo = progress * (player != null ? player.getDuration() : 0) / 100;
@@ -26,10 +26,10 @@ public final class JNotifyActivity$setupClickListeners$7 implements SeekBar.OnSe
     }
 
     @Override
-    public void onStartTrackingTouch(@Nullable2 SeekBar seekBar) {
+    public void onStartTrackingTouch(@Nullable SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(@Nullable2 SeekBar seekBar) {
+    public void onStopTrackingTouch(@Nullable SeekBar seekBar) {
     }
 }

@@ -18,13 +18,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.ranges.RangesKt;
 
 public final class JNotifyActivity extends DYCallbackActivity {
     
-    @Nullable2
+    @Nullable
     public MediaPlayer mediaPlayer;
     
     public TextView titleView;
@@ -47,15 +47,15 @@ public final class JNotifyActivity extends DYCallbackActivity {
     // 状态与工具
     public boolean isPrepared;
     public boolean isPlaying;
-    @NonNull2
+    @NonNull
     public final SimpleDateFormat timeFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
-    @NonNull2
+    @NonNull
     public final Handler handler = new Handler(Looper.getMainLooper());
-    @Nullable2
+    @Nullable
     public Runnable progressRunnable;
     
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.mmMnmnmMmmmn);
         initViews();

@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.FontScaleManager;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /** The application: keeps itself for the code that needs a context outside a screen. */
 public final class App extends Application {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion();
-    @NonNull2
+    @NonNull
     public static final Companion access = Companion;
     public static App instance;
 
@@ -30,7 +30,7 @@ public final class App extends Application {
         private Companion() {
         }
 
-        @NonNull2
+        @NonNull
         public final Context getContext() {
             return instance;
         }

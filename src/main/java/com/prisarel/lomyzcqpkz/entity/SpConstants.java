@@ -2,12 +2,12 @@ package com.prisarel.lomyzcqpkz.entity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class SpConstants {
-    @NonNull2
+    @NonNull
     public static final SpConstants INSTANCE = new SpConstants();
-    @NonNull2
+    @NonNull
     private static final String FONT_SCALE;
     private static final float FONT_SCALE_BIG = 1.5F;
     private static final float FONT_SCALE_NORMAL = 1.0F;
@@ -38,7 +38,7 @@ public final class SpConstants {
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     public final String getFONT_SCALE() {
         return FONT_SCALE;
     }

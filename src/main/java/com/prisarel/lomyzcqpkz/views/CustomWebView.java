@@ -11,25 +11,25 @@ import android.widget.RelativeLayout;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CustomWebView extends RelativeLayout {
     private WebView webView;
 
-    public CustomWebView(@NonNull2 Context context) {
+    public CustomWebView(@NonNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
     }
 
-    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
     }
 
-    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         initView(context);
@@ -99,7 +99,7 @@ public final class CustomWebView extends RelativeLayout {
         initWebSettings();
     }
 
-    public final void loadUrl(@NonNull2 String url) {
+    public final void loadUrl(@NonNull String url) {
         Intrinsics.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
 
         WebView wvView = webView;
@@ -110,7 +110,7 @@ public final class CustomWebView extends RelativeLayout {
         wvView.loadUrl(url);
     }
 
-    public final void loadPrefixedUrl(@NonNull2 String suffix) {
+    public final void loadPrefixedUrl(@NonNull String suffix) {
         Intrinsics.checkNotNullParameter(suffix, decodeString(new byte[]{}, new byte[]{}));
 
         WebView wvView = webView;

@@ -22,19 +22,19 @@ import com.prisarel.lomyzcqpkz.R;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.BitmapHelper;
 
 public final class FlashButton extends AppCompatButton {
 
-    @NonNull2 private final Paint paint = new Paint();
+    @NonNull private final Paint paint = new Paint();
 
     private boolean running;
 
     private float cycleWidth;
 
-    @NonNull2 private PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+    @NonNull private PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
     private int repeatCount = ValueAnimator.INFINITE;
 
@@ -48,19 +48,19 @@ public final class FlashButton extends AppCompatButton {
 
     private ValueAnimator animator;
 
-    public FlashButton(@NonNull2 Context context) {
+    public FlashButton(@NonNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
     }
 
-    public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public FlashButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
     }
 
-    public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FlashButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         init(context);
@@ -122,7 +122,7 @@ public final class FlashButton extends AppCompatButton {
 
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationRepeat(@NonNull2 Animator animation2) {
+            public void onAnimationRepeat(@NonNull Animator animation2) {
                 Intrinsics.checkNotNullParameter(animation2, decodeString(new byte[]{}, new byte[]{}));
 
                 if (!FlashButton.this.running) {
@@ -142,7 +142,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NonNull Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
@@ -204,7 +204,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         switch (event.getAction()) {

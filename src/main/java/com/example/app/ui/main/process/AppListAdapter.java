@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * App 列表适配器
@@ -27,22 +27,22 @@ import unnamed.NonNull2;
  */
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
 
-    @NonNull2
+    @NonNull
     private static final String TAG = decode(new byte[]{}, new byte[]{});
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     private final List<PackageInfo> packages;
-    @NonNull2
+    @NonNull
     private final PackageManager packageManager;
 
     public interface OnItemScanListener {
-        void onItemScan(int index, @NonNull2 ScanResult scanResult, @NonNull2 VH holder);
+        void onItemScan(int index, @NonNull ScanResult scanResult, @NonNull VH holder);
     }
 
-    public AppListAdapter(@NonNull2 List<? extends PackageInfo> packages, @NonNull2 PackageManager packageManager) {
+    public AppListAdapter(@NonNull List<? extends PackageInfo> packages, @NonNull PackageManager packageManager) {
         Intrinsics.checkNotNullParameter(packages, decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(packageManager, decode(new byte[]{}, new byte[]{}));
         this.packages = (List<PackageInfo>) packages;
@@ -72,12 +72,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final ImageView icon;
-        @NonNull2
+        @NonNull
         private final TextView label;
 
-        public VH(@NonNull2 View itemView) {
+        public VH(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, decode(new byte[]{}, new byte[]{}));
             View iconView = itemView.findViewById(R.id.app_icon);
@@ -111,12 +111,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final ImageView getIcon() {
             return icon;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabel() {
             return label;
         }
@@ -132,9 +132,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return c;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, decode(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+    public void onBindViewHolder(@NonNull VH holder, int position) {
         Intrinsics.checkNotNullParameter(holder, decode(new byte[]{}, new byte[]{}));
         PackageInfo info = packages.get(position);
         ApplicationInfo appInfo = info.applicationInfo;
@@ -150,12 +150,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         holder.getIcon().setImageDrawable(appInfo.loadIcon(packageManager));
     }
 
-    @NonNull2
+    @NonNull
     public final List<PackageInfo> getPackages() {
         return packages;
     }
 
-    @NonNull2
+    @NonNull
     public final PackageManager getPackageManager() {
         return packageManager;
     }

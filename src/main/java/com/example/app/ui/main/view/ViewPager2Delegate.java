@@ -8,22 +8,22 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagerDelegate;
 
 public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerDelegate {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     private final ViewPager2 pager;
 
-    @Nullable2
+    @Nullable
     private final DslTabLayout tabLayout;
 
-    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+    public ViewPager2Delegate(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
         Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
 
@@ -57,12 +57,12 @@ public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback impleme
         return data;
     }
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 getPager() {
         return pager;
     }
 
-    @Nullable2
+    @Nullable
     public final DslTabLayout getTabLayout() {
         return tabLayout;
     }
@@ -133,7 +133,7 @@ public  class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback impleme
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        public final void attach(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout dslTabLayout) {
+        public final void attach(@NonNull ViewPager2 pager, @Nullable DslTabLayout dslTabLayout) {
             Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, dslTabLayout);
         }

@@ -7,7 +7,7 @@ import com.prisarel.lomyzcqpkz.entity.PowerSavingBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
@@ -41,7 +41,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerSavingBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull PowerSavingBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
         Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));

@@ -7,7 +7,7 @@ import com.prisarel.lomyzcqpkz.entity.NoteItem;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeFormatter;
 
@@ -40,7 +40,7 @@ public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 NoteItem item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull NoteItem item) {
         byte[] e1 = {};
         byte[] k1 = {};
         Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));

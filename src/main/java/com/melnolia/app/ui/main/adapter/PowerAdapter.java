@@ -7,7 +7,7 @@ import com.prisarel.lomyzcqpkz.entity.PowerBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
@@ -39,7 +39,7 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull PowerBean item) {
         byte[] e1 = {};
         byte[] k1 = {};
         Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));

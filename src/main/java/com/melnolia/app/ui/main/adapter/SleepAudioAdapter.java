@@ -15,13 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseViewHolder> {
-    @NonNull2
+    @NonNull
     private final Function1<SleepAudio, Unit> listener;
 
-    public SleepAudioAdapter(@NonNull2 Function1<? super SleepAudio, Unit> listener) {
+    public SleepAudioAdapter(@NonNull Function1<? super SleepAudio, Unit> listener) {
         super(R.layout.item_sleep_audio, null);
         byte[] e1 = {};
         byte[] k1 = {};
@@ -62,7 +62,7 @@ public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseVi
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SleepAudio item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull SleepAudio item) {
         byte[] e1 = {};
         byte[] k1 = {};
         Intrinsics.checkNotNullParameter(holder, decodeString(e1, k1));

@@ -16,16 +16,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAdapter.VestJumpAppViewHolder> {
-    @NonNull2
+    @NonNull
     private final List<VestJumpApp> items;
-    @NonNull2
+    @NonNull
     private final Function1<VestJumpApp, Unit> onItemClick;
 
-    public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 Function1<? super VestJumpApp, Unit> onItemClick) {
+    public VestJumpAppAdapter(@NonNull List<VestJumpApp> items, @NonNull Function1<? super VestJumpApp, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(items, xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(onItemClick, xorToString(new byte[]{}, new byte[]{}));
         this.items = items;
@@ -38,8 +38,8 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     @Override
-    @NonNull2
-    public VestJumpAppViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public VestJumpAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, xorToString(new byte[]{}, new byte[]{}));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.llL1lLllLllLlll, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, xorToString(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VestJumpAppViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull VestJumpAppViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, xorToString(new byte[]{}, new byte[]{}));
         VestJumpApp app = this.items.get(position);
         holder.bind(app);
@@ -62,12 +62,12 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     public final class VestJumpAppViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final ImageView icon2;
-        @NonNull2
+        @NonNull
         private final TextView name;
 
-        public VestJumpAppViewHolder(@NonNull2 View itemView) {
+        public VestJumpAppViewHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, xorToString(new byte[]{}, new byte[]{}));
             View findViewById = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
@@ -101,7 +101,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
             return new String(result, StandardCharsets.UTF_8);
         }
 
-        public final void bind(@NonNull2 VestJumpApp app) {
+        public final void bind(@NonNull VestJumpApp app) {
             Intrinsics.checkNotNullParameter(app, xorToString(new byte[]{}, new byte[]{}));
             this.icon2.setImageResource(app.getIcon());
             this.name.setText(app.getName());

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract  class BaseFragment extends Fragment {
     public BaseFragment(int contentLayoutId) {
@@ -17,7 +17,7 @@ public abstract  class BaseFragment extends Fragment {
 
     }
 
-    public abstract void setupViews(@NonNull2 View rootView);
+    public abstract void setupViews(@NonNull View rootView);
 
 
     // XORs data in place with a repeating key
@@ -43,7 +43,7 @@ public abstract  class BaseFragment extends Fragment {
 
 
     @Override
-    public void onViewCreated(@NonNull2 View rootView, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, BaseFragment.decryptString(new byte[]{  },
                 new byte[]{   }));
         setupViews(rootView);

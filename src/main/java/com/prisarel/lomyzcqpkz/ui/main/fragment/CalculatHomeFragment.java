@@ -18,14 +18,14 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CalculatHomeFragment extends Fragment implements View.OnClickListener {
-    @NonNull2
+    @NonNull
     private static final String constantText = CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{ });
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     // XORs data in place with a repeating key
@@ -59,14 +59,14 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{  }));
         View view = inflater.inflate(R.layout.fragment_calculat_home, container, false);
         View findViewById = view.findViewById(R.id.offline_map_layout);
@@ -105,7 +105,7 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void onClick(@Nullable2 View view) {
+    public void onClick(@Nullable View view) {
 
     }
 
@@ -139,7 +139,7 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final CalculatHomeFragment newInstance() {
             return new CalculatHomeFragment();
         }

@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class CalculatorFragment extends Fragment implements View.OnClickListener {
 
-    @NonNull2
+    @NonNull
     private static final String logTag = decryptString(new byte[]{}, new byte[]{});
-    @NonNull2
+    @NonNull
     public static final CalculatorFragment.Companion Companion = new CalculatorFragment.Companion((DefaultConstructorMarker) null);
     private final long tapIntervalMillis = 200L;
     private TextView expressionText;
@@ -56,11 +56,11 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     private TextView functionButton;
     private TextView negateButton;
     private long lastTapTime;
-    @NonNull2
+    @NonNull
     private final StringBuilder currentInput = new StringBuilder();
-    @NonNull2
+    @NonNull
     private final List<BigInteger> operands = new ArrayList();
-    @NonNull2
+    @NonNull
     private final List<String> operators = new ArrayList();
     private boolean startNewOperand = true;
 
@@ -427,7 +427,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         this.evaluateExpression();
     }
 
-    public final void onEqualsClick(@NonNull2 View view) {
+    public final void onEqualsClick(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, decryptString(new byte[]{}, new byte[]{}));
         this.evaluateExpression();
 
@@ -467,19 +467,19 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void onClick(@Nullable2 View view) {
+    public void onClick(@Nullable View view) {
         Intrinsics.checkNotNull(view);
         this.onDigitInput(view);
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decryptString(new byte[]{}, new byte[]{}));
         View rootView = inflater.inflate(R.layout.fragment_calculator, container, false);
         View found = rootView.findViewById(R.id.expression_text);
@@ -625,7 +625,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final CalculatorFragment newInstance() {
             return new CalculatorFragment();
         }

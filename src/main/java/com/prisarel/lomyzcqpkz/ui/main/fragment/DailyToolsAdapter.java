@@ -17,8 +17,8 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LaunchConfig;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final  class DailyToolsAdapter extends BaseQuickAdapter<LaunchConfig, BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public final  class DailyToolsAdapter extends BaseQuickAdapter<LaunchConfig, Bas
         this(null, 1, null);
     }
 
-    public DailyToolsAdapter(@Nullable2 List<LaunchConfig> data) {
+    public DailyToolsAdapter(@Nullable List<LaunchConfig> data) {
         super(R.layout.item_daily_tool, data);
     }
 
@@ -58,7 +58,7 @@ public final  class DailyToolsAdapter extends BaseQuickAdapter<LaunchConfig, Bas
 
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 LaunchConfig item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull LaunchConfig item) {
         Intrinsics.checkNotNullParameter(holder, DailyToolsAdapter.decryptString(new byte[]{ },
                 new byte[]{ }));
         Intrinsics.checkNotNullParameter(item, DailyToolsAdapter.decryptString(new byte[]{   }, new byte[]{   }));

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.LambdaBase;
 import unnamed.LaunchConfig;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class DailyToolsFragment extends BaseFragment {
 
@@ -37,7 +37,7 @@ public final class DailyToolsFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NonNull View view) {
         setupRecyclerView(view);
     }
 

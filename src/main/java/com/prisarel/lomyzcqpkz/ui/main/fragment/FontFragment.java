@@ -18,8 +18,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.TextScaler;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.TextScaler;
 
 public final class FontFragment extends BaseFragment {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion =
             new Companion(null);
 
@@ -43,7 +43,7 @@ public final class FontFragment extends BaseFragment {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final FontFragment newInstance() {
             return new FontFragment();
         }
@@ -64,7 +64,7 @@ public final class FontFragment extends BaseFragment {
     /**
      * Данные шаги масштабов для SeekBar.
      */
-    @NonNull2
+    @NonNull
     private final List<Float> scales =
             CollectionsKt.mutableListOf(new Float[] {
                     0.85f,
@@ -137,7 +137,7 @@ public final class FontFragment extends BaseFragment {
     // region Жизненный цикл
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NonNull View view) {
         bindViews(view);
         setupSeekBar();
         bindWriteButton();
@@ -155,7 +155,7 @@ public final class FontFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode,
-                                 @Nullable2 Intent data) {
+                                 @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_WRITE_SETTINGS) {
@@ -189,7 +189,7 @@ public final class FontFragment extends BaseFragment {
         fontSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(@Nullable2 SeekBar seekBar,
+            public void onProgressChanged(@Nullable SeekBar seekBar,
                                           int progress,
                                           boolean fromUser) {
                 if (!fromUser) {
@@ -201,11 +201,11 @@ public final class FontFragment extends BaseFragment {
             }
 
             @Override
-            public void onStartTrackingTouch(@Nullable2 SeekBar seekBar) {
+            public void onStartTrackingTouch(@Nullable SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(@Nullable2 SeekBar seekBar) {
+            public void onStopTrackingTouch(@Nullable SeekBar seekBar) {
             }
         });
     }

@@ -20,11 +20,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelpSleepFragment extends BaseFragment {
-   @NonNull2
+   @NonNull
    public static final Companion companion = new Companion(null);
    private SleepAudioAdapter adapter;
    private RecyclerView recyclerView;
@@ -108,7 +108,7 @@ public final class HelpSleepFragment extends BaseFragment {
             return Unit.INSTANCE;
          }
 
-         public final void onAudioSelected(@NonNull2 SleepAudio audio) {
+         public final void onAudioSelected(@NonNull SleepAudio audio) {
             Intrinsics.checkNotNullParameter(audio, decodeString(new byte[0],
                     new byte[0]));
             HelpSleepFragment.dispatchAudioSelected(HelpSleepFragment.this, audio);
@@ -160,7 +160,7 @@ public final class HelpSleepFragment extends BaseFragment {
    }
 
    @Override
-   public void setupViews(@NonNull2 View view) {
+   public void setupViews(@NonNull View view) {
       Intrinsics.checkNotNullParameter(view, decodeString(new byte[0],
               new byte[0]));
       this.bindRecyclerView(view);
@@ -175,7 +175,7 @@ public final class HelpSleepFragment extends BaseFragment {
          this();
       }
 
-      @NonNull2
+      @NonNull
       public final HelpSleepFragment newInstance() {
          return new HelpSleepFragment();
       }

@@ -22,8 +22,8 @@ import java.util.Arrays;
 import unnamed.StatusBarTint;
 import unnamed.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class VideoPreviewActivity extends DYCallbackActivity {
     public ViewGroup rootLayout;
@@ -33,7 +33,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
     public ViewGroup mwActivityLayout;
 
     @Override
-    public void onCreate(@Nullable2 Bundle b) {
+    public void onCreate(@Nullable Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.l1ll11ll1lll1);
         final StatusBarTint.Compat compat = StatusBarTint.compat;
@@ -149,7 +149,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@NonNull2 MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         String strDecryptString = decryptString(new byte[]{}, new byte[]{});
         Intrinsics.checkNotNullParameter(item, strDecryptString);
         if (item.getItemId() == android.R.id.home) {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class SolitaireActivity$Companion {
 
@@ -37,7 +37,7 @@ public final class SolitaireActivity$Companion {
         return new String(SolitaireActivity$Companion.xorBytes(data, key), StandardCharsets.UTF_8);
     }
     
-    public final void start(@NonNull2 Context context, int position, @NonNull2 String noteId) {
+    public final void start(@NonNull Context context, int position, @NonNull String noteId) {
     
         Intrinsics.checkNotNullParameter(context, SolitaireActivity$Companion.xorDecode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(noteId, SolitaireActivity$Companion.xorDecode(new byte[]{}, new byte[]{}));

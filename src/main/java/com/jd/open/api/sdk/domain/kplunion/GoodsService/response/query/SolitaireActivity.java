@@ -23,8 +23,8 @@ import java.util.UUID;
 import unnamed.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SolitaireActivity extends AppCompatActivity {
     public static final int CODE_SIX = 6;
@@ -33,19 +33,19 @@ public final class SolitaireActivity extends AppCompatActivity {
     public static final int CODE_TWO = 2;
     public static final int CODE_THREE = 3;
     public static final int CODE_ONE = 1;
-    @NonNull2
+    @NonNull
     public static final String notesKey = xorDecode(new byte[]{},
             new byte[]{});
-    @NonNull2
+    @NonNull
     public static final String extraNoteId = xorDecode(new byte[]{},
             new byte[]{});
-    @NonNull2
+    @NonNull
     public static final String extraPosition = xorDecode(new byte[]{},
             new byte[]{});
-    @NonNull2
+    @NonNull
     public static final String extraTitle = xorDecode(new byte[]{},
             new byte[]{});
-    @NonNull2
+    @NonNull
     public static final SolitaireActivity$Companion Companion = new SolitaireActivity$Companion(null);
 
     public EditText editText;
@@ -71,7 +71,7 @@ public final class SolitaireActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mmMnmnmMmmmMm);
         initViews();
