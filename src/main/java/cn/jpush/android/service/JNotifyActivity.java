@@ -133,7 +133,7 @@ public final class JNotifyActivity extends DYCallbackActivity {
         this.toggleButton.setOnClickListener((View it) -> handleToggleClick(JNotifyActivity.this, it));
         this.rewindButton.setOnClickListener((View it) -> handleRewindClick(JNotifyActivity.this, it));
         this.forwardButton.setOnClickListener((View it) -> handleForwardClick(JNotifyActivity.this, it));
-        this.seekBar.setOnSeekBarChangeListener(new JNotifyActivity$setupClickListeners$7(this));
+        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
     }
 
     public final void loadIntentData() {
@@ -181,12 +181,8 @@ public final class JNotifyActivity extends DYCallbackActivity {
 
     public final void startProgressUpdate() {
         stopProgressUpdate();
-        Handler progressHandler = this.handler;
-        JNotifyActivity$startProgressUpdate$1 updater = new JNotifyActivity$startProgressUpdate$1(JNotifyActivity.this);
-        this.progressRunnable = (Runnable) updater;
-        Runnable runnable = this.progressRunnable;
-        Intrinsics.checkNotNull(runnable);
-        progressHandler.post(runnable);
+        this.progressRunnable = new ProgressUpdater(JNotifyActivity.this);
+        this.handler.post(this.progressRunnable);
     }
 
     public final void stopProgressUpdate() {
@@ -401,5 +397,48 @@ public final class JNotifyActivity extends DYCallbackActivity {
             data[i] ^= key[k];
         }
         return data;
+    }
+
+    public static final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        public final JNotifyActivity activity;
+
+        public SeekBarListener(JNotifyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onProgressChanged(@Nullable SeekBar seekBar, int progress, boolean fromUser) {
+            if (fromUser && JNotifyActivity.isPrepared(activity)) {
+                MediaPlayer player = JNotifyActivity.getMediaPlayer(activity);
+                int seekTo = progress * (player != null ? player.getDuration() : 0) / 100;
+                player = JNotifyActivity.getMediaPlayer(activity);
+                if (player != null) {
+                    player.seekTo(seekTo);
+                }
+            }
+
+        }
+
+        @Override
+        public void onStartTrackingTouch(@Nullable SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(@Nullable SeekBar seekBar) {
+        }
+    }
+
+    public static final class ProgressUpdater implements Runnable {
+        public final JNotifyActivity activity;
+
+        public ProgressUpdater(JNotifyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            JNotifyActivity.runUpdateProgress(this.activity);
+            JNotifyActivity.getHandler(activity).postDelayed(this, 1000L);
+        }
     }
 }

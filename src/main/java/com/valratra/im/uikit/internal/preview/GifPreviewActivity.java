@@ -14,6 +14,10 @@ import com.umeng.socialize.douyin.DYCallbackActivity;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.LambdaBase;
 
 /**
  * Screen for measuring angles with a protractor view.
@@ -66,7 +70,7 @@ public final class GifPreviewActivity extends DYCallbackActivity {
             }
         });
 
-        protractorView.setOnAngleChangeListener(new GifPreviewActivity$setupListeners$4(this));
+        protractorView.setOnAngleChangeListener(new AngleTextUpdater(this));
     }
 
     public final void startMeasuring() {
@@ -125,5 +129,53 @@ public final class GifPreviewActivity extends DYCallbackActivity {
 
     public static final TextView getAngleTextView(GifPreviewActivity activity) {
         return activity.angleTextView;
+    }
+
+    /**
+     * Shows the current protractor angle as a whole number.
+     */
+    static final class AngleTextUpdater extends LambdaBase implements Function1 {
+        public final GifPreviewActivity activity;
+
+        public AngleTextUpdater(GifPreviewActivity gifPreviewActivity) {
+            super(1);
+            this.activity = gifPreviewActivity;
+        }
+
+        public static String decodeString(byte[] input, byte[] bytes) {
+            bytes = AngleTextUpdater.xorBytes(input, bytes);
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+
+        public static byte[] xorBytes(byte[] data, byte[] key) {
+            int length = ((byte[])data).length;
+            int keyLength = key.length;
+            int i = 0;
+            int j = 0;
+            while (i < length + AngleTextUpdater.class.getName().length() - AngleTextUpdater.class.getName().length()) {
+                int k = j;
+                if (j >= keyLength) {
+                    k = 0;
+                }
+                data[i] = (byte)((byte)((byte)data[i] ^ key[k]));
+                ++i;
+                j = k + 1;
+            }
+            return data;
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            this.updateAngleText(((Number)object).floatValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void updateAngleText(float f) {
+            TextView textView = GifPreviewActivity.getAngleTextView(this.activity);
+            if (textView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(AngleTextUpdater.decodeString(new byte[]{}, new byte[]{}));
+            }
+            textView.setText((int) f + "");
+        }
     }
 }

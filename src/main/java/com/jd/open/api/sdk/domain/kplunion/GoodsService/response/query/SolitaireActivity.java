@@ -1,5 +1,7 @@
 package com.jd.open.api.sdk.domain.kplunion.GoodsService.response.query;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 import unnamed.ConfirmDialog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 import androidx.annotation.NonNull;
@@ -46,7 +49,7 @@ public final class SolitaireActivity extends AppCompatActivity {
     public static final String extraTitle = xorDecode(new byte[]{},
             new byte[]{});
     @NonNull
-    public static final SolitaireActivity$Companion Companion = new SolitaireActivity$Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public EditText editText;
 
@@ -193,5 +196,69 @@ public final class SolitaireActivity extends AppCompatActivity {
 
     public final void openAdPage() {
         AdActivity.Companion.start(this, getIntent().getIntExtra(xorDecode(new byte[]{}, new byte[]{}), 0));
+    }
+
+    public static final class Companion {
+
+
+        private Companion() {
+
+        }
+
+        public static byte[] xorBytes(final byte[] data, byte[] key) {
+
+            int k = 0;
+            int i;
+            for(i = 0; i < Companion.class.getName().length() + data.length - Companion.class.getName().length(); ++i) {
+                if((k >= key.length)) {
+                    k = 0;
+                }
+
+                data[i] = ((byte)(data[i] ^ key[k]));
+                ++k;
+            }
+
+            return data;
+        }
+
+        public static String xorDecode(final byte[] data, final byte[] key) {
+
+            return new String(Companion.xorBytes(data, key), StandardCharsets.UTF_8);
+        }
+
+        public final void start(@NonNull Context context, int position, @NonNull String noteId) {
+
+            Intrinsics.checkNotNullParameter(context, Companion.xorDecode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(noteId, Companion.xorDecode(new byte[]{}, new byte[]{}));
+            Companion.xorDecode(new byte[]{}, new byte[]{});
+            StringBuilder builder = new StringBuilder();
+            builder.append(Companion.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(noteId);
+
+            Intent intent = new Intent(context, SolitaireActivity.class);
+            intent.putExtra(Companion.xorDecode(new byte[]{}, new byte[]{}), position);
+            intent.putExtra(Companion.xorDecode(new byte[]{}, new byte[]{}), noteId);
+            context.startActivity(intent);
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public static void start$default(
+                Companion companion,
+                Context context,
+                int position,
+                String noteId,
+                int mask,
+                Object unused
+        ) {
+
+            if((mask & 4) != 0) {
+                noteId = "";
+            }
+
+            companion.start(context, position, noteId);
+        }
     }
 }
