@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The step NotificationHelper2 takes before it registers a channel; channels need no set-up beforehand here. */
+/** The step NotificationHelper takes before it registers a channel; channels need no set-up beforehand here. */
 final class ChannelSetup {
     private ChannelSetup() {
     }

@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 
 import androidx.annotation.RequiresApi;
 
-/** Builds the notification channel that NotificationHelper2 registers. */
+/** Builds the notification channel that NotificationHelper registers. */
 @RequiresApi(26)
 final class NotificationChannelFactory {
     private NotificationChannelFactory() {

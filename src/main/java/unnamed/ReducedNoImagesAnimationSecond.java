@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.nio.charset.StandardCharsets;
 import androidx.annotation.NonNull;
@@ -51,8 +52,8 @@ final class ReducedNoImagesAnimationSecond extends LambdaBase implements Functio
       view.setAnimation(decryptString(
               new byte[]{},
               new byte[]{}));
-      view.setRepeatMode(1);
-      view.setRepeatCount(-1);
+      view.setRepeatMode(LottieDrawable.RESTART);
+      view.setRepeatCount(LottieDrawable.INFINITE);
       view.setScaleX(0.8F);
       view.setScaleY(0.8F);
    }

@@ -30,7 +30,7 @@ import java.util.List;
 public class ShapeFillContent
         implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     public final Path path = new Path();
-    public final Paint paint = new LPaint(1);
+    public final Paint paint = new LPaint(Paint.ANTI_ALIAS_FLAG);
 
     public final RenderLayer layer;
     public final List<PathProvider> contents = new ArrayList<>();

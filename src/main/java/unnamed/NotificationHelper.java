@@ -14,7 +14,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @SuppressLint("InlinedApi")
-public final class NotificationHelper2 {
+public final class NotificationHelper {
 
     /**
      * Notification importance levels.
