@@ -40,7 +40,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView webView2 = null;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            view = null;
         }
 
         WebSettings settings = view.getSettings();
@@ -63,7 +62,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView = webView;
         if (wvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView = null;
         }
         wvView.setWebViewClient(new CustomWebViewClient());
 
@@ -84,7 +82,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView webView2 = null;
         if (wvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView = null;
         }
         wvView.setLayoutParams(lP);
 
@@ -105,7 +102,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView = webView;
         if (wvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView = null;
         }
         wvView.loadUrl(url);
     }
@@ -116,7 +112,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView = webView;
         if (wvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView = null;
         }
         wvView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + suffix);
     }
@@ -127,7 +122,6 @@ public final class CustomWebView extends RelativeLayout {
 
         if (wvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView = null;
         }
 
         wvView.stopLoading();
@@ -135,7 +129,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView2 = webView;
         if (wvView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView2 = null;
         }
 
         wvView2.clearHistory();
@@ -143,7 +136,6 @@ public final class CustomWebView extends RelativeLayout {
         WebView wvView3 = webView;
         if (wvView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            wvView3 = null;
         }
 
         wvView3.clearCache(true);
@@ -151,7 +143,6 @@ public final class CustomWebView extends RelativeLayout {
         ViewGroup group = webView;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            group = null;
         }
 
         group.removeAllViews();

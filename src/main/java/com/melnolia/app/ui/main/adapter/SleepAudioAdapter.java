@@ -75,6 +75,6 @@ public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseVi
         holder.setText(R.id.tv_audio_title, item.getTitle());
         holder.setText(R.id.tv_subtitle, item.getSubtitle());
         SleepAudioAdapter sleepAudioAdapter = this;
-        holder.itemView.setOnClickListener((View.OnClickListener) view -> onItemClick(sleepAudioAdapter, item, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(sleepAudioAdapter, item, view));
     }
 }

@@ -80,7 +80,6 @@ public final class FlashLightDialog extends DialogFragment {
             CameraManager manager = this.cameraManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-                manager = null;
             }
 
             String[] cameraIdList = manager.getCameraIdList();
@@ -96,7 +95,6 @@ public final class FlashLightDialog extends DialogFragment {
                     CameraManager current = this.cameraManager;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-                        current = null;
                     }
 
                     if (!Intrinsics.areEqual(current.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
@@ -123,7 +121,6 @@ public final class FlashLightDialog extends DialogFragment {
                 CameraManager manager = this.cameraManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-                    manager = null;
                 }
 
                 manager.setTorchMode(id, enabled);

@@ -86,20 +86,17 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
         View lokLoadingLayout = this.offlineMapLayout;
         if (lokLoadingLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{  }));
-            lokLoadingLayout = null;
         }
         lokLoadingLayout.setOnClickListener(view -> openOfflineMap(this, view));
 
         View agreementLayout = this.privacyLayout;
         if (agreementLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{  }));
-            agreementLayout = null;
         }
         agreementLayout.setOnClickListener(view -> openPrivacy(this, view));
         View advertisementLayout = this.notificationLayout;
         if (advertisementLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{ }));
-            advertisementLayout = null;
         }
         advertisementLayout.setOnClickListener(view -> openNotifications(this, view));
     }

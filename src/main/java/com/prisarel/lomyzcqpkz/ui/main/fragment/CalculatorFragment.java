@@ -70,129 +70,113 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         View lastButton = null;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
 
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onClearButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         ImageView imageButton = this.undoButton;
         if (imageButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            imageButton = null;
         }
-        imageButton.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        imageButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onUndoButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.inputButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onInputButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.pointButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onPointButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.operatorButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onOperatorClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.functionButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onFunctionButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.negateButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) (new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onNegateButtonClick(CalculatorFragment.this, it);
             }
-        }));
+        });
         button = this.digitButtonA;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
 
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonD;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonE;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonC;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonB;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonF;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonG;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonH;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonI;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            button = null;
         }
-        button.setOnClickListener((android.view.View.OnClickListener) this);
+        button.setOnClickListener(this);
         button = this.digitButtonJ;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
@@ -200,7 +184,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             lastButton = button;
         }
 
-        lastButton.setOnClickListener((android.view.View.OnClickListener) this);
+        lastButton.setOnClickListener(this);
     }
 
     private final void onEntryClick(View view) {
@@ -230,7 +214,6 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         TextView expressionView = this.expressionText;
         if (expressionView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            expressionView = null;
         }
 
         expressionView.setText(expression.toString());
@@ -300,7 +283,6 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 TextView resultView = this.resultText;
                 if (resultView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-                    resultView = null;
                 }
 
                 resultView.setText((CharSequence) String.valueOf(result));
@@ -308,7 +290,6 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 TextView resultView = this.resultText;
                 if (resultView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-                    resultView = null;
                 }
 
                 resultView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
@@ -367,14 +348,12 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         TextView textView = this.expressionText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            textView = null;
         }
 
         textView.setText((CharSequence) "");
         textView = this.resultText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            textView = null;
         }
 
         textView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
@@ -435,7 +414,6 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             TextView textView = this.resultText;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-                textView = null;
             }
 
             BigInteger result = new BigInteger(textView.getText().toString());
@@ -449,14 +427,12 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             textView = this.expressionText;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-                textView = null;
             }
 
             textView.setText((CharSequence) String.valueOf(result));
             textView = this.resultText;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-                textView = null;
             }
 
             textView.setText((CharSequence) String.valueOf(result));

@@ -93,7 +93,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendarView = fragment.calendarView;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView = null;
         }
         calendarView.scrollToPre();
     }
@@ -103,7 +102,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendarView = fragment.calendarView;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView = null;
         }
         calendarView.scrollToNext();
     }
@@ -154,14 +152,12 @@ public final class CalendarFragment extends Fragment {
         ImageView imageView = this.prevButton;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            imageView = null;
         }
         imageView.setOnClickListener(clickedView -> onPrevButtonClick(this, clickedView));
         
         ImageView imageView2 = this.nextButton;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            imageView2 = null;
         }
         imageView2.setOnClickListener(clickedView -> onNextButtonClick(this, clickedView));
 
@@ -194,7 +190,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendarView2 = null;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView = null;
         }
         calendarView.setMonthView(CustomMonthView.class);
 
@@ -244,7 +239,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView = CalendarFragment.this.solarText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView = null;
                 }
                 textView.setText("" + year + "" + month + "" + day + decodeString(new byte[]{}, new byte[]{}) + TimeFormatter.format(calendarDay.getTimeInMillis()));
 
@@ -252,7 +246,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView2 = CalendarFragment.this.lunarText;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView2 = null;
                 }
                 textView2.setText("" + year + "" + month);
 
@@ -264,7 +257,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView3 = CalendarFragment.this.weekdayText;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView3 = null;
                 }
                 textView3.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
 
@@ -272,7 +264,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView4 = CalendarFragment.this.lunarDateText;
                 if (textView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView4 = null;
                 }
                 textView4.setText(lunar.getYearText() + "(" + lunar.getYearLabel() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
 
@@ -280,7 +271,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView5 = CalendarFragment.this.infoText;
                 if (textView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView5 = null;
                 }
                 List<String> otherInfo = lunar.getInfoList();
                 Intrinsics.checkNotNullExpressionValue(otherInfo, decodeString(new byte[]{},
@@ -291,7 +281,6 @@ public final class CalendarFragment extends Fragment {
                 TextView textView6 = CalendarFragment.this.festivalText;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    textView6 = null;
                 }
                 List<String> festival = lunar.getFestivalList();
                 Intrinsics.checkNotNullExpressionValue(festival, decodeString(new byte[]{},
@@ -318,14 +307,12 @@ public final class CalendarFragment extends Fragment {
         TextView textView = null;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendarView = null;
         }
         calendarView.scrollToCalendar(year, month, day);
 
         TextView textView2 = this.dayText;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            textView2 = null;
         }
         textView2.setText(String.valueOf(day));
         
