@@ -74,7 +74,6 @@ public final class SleepAudioAdapter extends BaseQuickAdapter<SleepAudio, BaseVi
         holder.setBackgroundResource(R.id.iv_icon, item.getIconRes());
         holder.setText(R.id.tv_audio_title, item.getTitle());
         holder.setText(R.id.tv_subtitle, item.getSubtitle());
-        SleepAudioAdapter sleepAudioAdapter = this;
-        holder.itemView.setOnClickListener(view -> onItemClick(sleepAudioAdapter, item, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(this, item, view));
     }
 }

@@ -51,8 +51,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         Intrinsics.checkNotNullParameter(holder, xorToString(new byte[]{}, new byte[]{}));
         VestJumpApp app = this.items.get(position);
         holder.bind(app);
-        VestJumpAppAdapter adapter = this;
-        holder.itemView.setOnClickListener(view -> handleItemClick(adapter, app, view));
+        holder.itemView.setOnClickListener(view -> handleItemClick(this, app, view));
     }
 
     private static final void handleItemClick(VestJumpAppAdapter adapter, VestJumpApp app, View view) {

@@ -285,14 +285,14 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 }
 
-                resultView.setText((CharSequence) String.valueOf(result));
+                resultView.setText(String.valueOf(result));
             } else {
                 TextView resultView = this.resultText;
                 if (resultView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 }
 
-                resultView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
+                resultView.setText(decryptString(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -330,7 +330,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 }
                 // Division by zero only shows a message and keeps the left operand
                 if (Intrinsics.areEqual(right, BigInteger.ZERO)) {
-                    Toast.makeText(this.getContext(), (CharSequence) decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 } else {
                     left = left.divide(right);
                 }
@@ -350,13 +350,13 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        textView.setText((CharSequence) "");
+        textView.setText("");
         textView = this.resultText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        textView.setText((CharSequence) decryptString(new byte[]{}, new byte[]{}));
+        textView.setText(decryptString(new byte[]{}, new byte[]{}));
         StringsKt.clear(this.currentInput);
         this.operators.clear();
         this.operands.clear();
@@ -398,7 +398,7 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             CollectionsKt.removeLast(this.operators);
             this.startNewOperand = false;
             if (this.operands.size() > 0) {
-                this.currentInput.append((Object) CollectionsKt.last(this.operands));
+                this.currentInput.append(CollectionsKt.last(this.operands));
             }
         }
 
@@ -429,13 +429,13 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             }
 
-            textView.setText((CharSequence) String.valueOf(result));
+            textView.setText(String.valueOf(result));
             textView = this.resultText;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             }
 
-            textView.setText((CharSequence) String.valueOf(result));
+            textView.setText(String.valueOf(result));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -275,7 +275,7 @@ public final class CalendarFragment extends Fragment {
                 List<String> otherInfo = lunar.getInfoList();
                 Intrinsics.checkNotNullExpressionValue(otherInfo, decodeString(new byte[]{},
                         new byte[]{}));
-                textView5.setText(CollectionsKt.joinToString((Iterable) otherInfo, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                textView5.setText(CollectionsKt.joinToString(otherInfo, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
 
                 // Update festivalText
                 TextView textView6 = CalendarFragment.this.festivalText;
@@ -285,7 +285,7 @@ public final class CalendarFragment extends Fragment {
                 List<String> festival = lunar.getFestivalList();
                 Intrinsics.checkNotNullExpressionValue(festival, decodeString(new byte[]{},
                         new byte[]{}));
-                textView6.setText(CollectionsKt.joinToString((Iterable) festival, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                textView6.setText(CollectionsKt.joinToString(festival, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
             }
         });
         

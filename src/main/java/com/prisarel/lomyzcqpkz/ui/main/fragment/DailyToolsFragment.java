@@ -238,9 +238,8 @@ public final class DailyToolsFragment extends BaseFragment {
         builder.setMessage(xorDecodeString(new byte[]{}, new byte[]{}));
         builder.setNegativeButton(xorDecodeString(new byte[]{}, new byte[]{}),
                 (dialog, which) -> onPictureVideoDialogCancelled(dialog, which));
-        DailyToolsFragment fragment = this;
         builder.setPositiveButton(xorDecodeString(new byte[]{}, new byte[]{}),
-                (dialog, which) -> onPictureVideoDialogConfirmed(fragment, dialog, which));
+                (dialog, which) -> onPictureVideoDialogConfirmed(this, dialog, which));
         builder.create().show();
     }
 
@@ -272,9 +271,8 @@ public final class DailyToolsFragment extends BaseFragment {
         builder.setMessage(xorDecodeString(new byte[]{}, new byte[]{}));
         builder.setNegativeButton(xorDecodeString(new byte[]{}, new byte[]{}),
                 (dialog, which) -> onInterstitialDialogCancelled(dialog, which));
-        DailyToolsFragment fragment = this;
         builder.setPositiveButton(xorDecodeString(new byte[]{}, new byte[]{}),
-                (dialog, which) -> onInterstitialDialogConfirmed(fragment, dialog, which));
+                (dialog, which) -> onInterstitialDialogConfirmed(this, dialog, which));
         builder.create().show();
     }
 

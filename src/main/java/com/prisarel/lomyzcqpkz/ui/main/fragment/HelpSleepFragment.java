@@ -149,7 +149,7 @@ public final class HelpSleepFragment extends BaseFragment {
          listAdapter = currentAdapter;
       }
 
-      listAdapter.setList((Collection)audioList);
+      listAdapter.setList(audioList);
    }
 
    private final void bindRecyclerView(View view) {

@@ -110,24 +110,22 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
             } while(i < size);
          }
          
-         final InfoFragment infoFragment = this;
          ViewPager pager = this.viewPager;
          if (pager != null) {
             pager.post(new Runnable() {
                @Override
                public void run() {
-                  setupPager(infoFragment, fragments, titles);
+                  setupPager(InfoFragment.this, fragments, titles);
                }
             });
          }
       } else {
-         final InfoFragment infoFragment = this;
          ViewPager pager = this.viewPager;
          if (pager != null) {
             pager.postDelayed(new Runnable() {
                @Override
                public void run() {
-                  retryLoadChannels(infoFragment);
+                  retryLoadChannels(InfoFragment.this);
                }
             }, 1500L);
          }
