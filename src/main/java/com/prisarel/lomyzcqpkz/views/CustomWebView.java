@@ -2,7 +2,6 @@ package com.prisarel.lomyzcqpkz.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -36,13 +35,11 @@ public final class CustomWebView extends RelativeLayout {
     }
 
     private void initWebSettings() {
-        WebView view = webView;
-        WebView webView2 = null;
-        if (view == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        WebSettings settings = view.getSettings();
+        WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, decodeString(new byte[]{}, new byte[]{}));
 
         settings.setJavaScriptEnabled(true);
@@ -59,39 +56,30 @@ public final class CustomWebView extends RelativeLayout {
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        WebView wvView = webView;
-        if (wvView == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        wvView.setWebViewClient(new CustomWebViewClient());
+        webView.setWebViewClient(new CustomWebViewClient());
 
-        WebView wvView2 = webView;
-        if (wvView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            webView2 = wvView2;
         }
-        webView2.setWebChromeClient(new WebChromeClient());
+        webView.setWebChromeClient(new WebChromeClient());
     }
 
     private void initView(Context context) {
         webView = new WebView(context);
         LayoutParams lP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        WebView wvView = webView;
-        WebView webView2 = null;
-        if (wvView == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        wvView.setLayoutParams(lP);
+        webView.setLayoutParams(lP);
 
-        WebView wvView2 = webView;
-        if (wvView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            webView2 = wvView2;
         }
-        addView(webView2);
+        addView(webView);
 
         initWebSettings();
     }
@@ -99,62 +87,51 @@ public final class CustomWebView extends RelativeLayout {
     public final void loadUrl(@NonNull String url) {
         Intrinsics.checkNotNullParameter(url, decodeString(new byte[]{}, new byte[]{}));
 
-        WebView wvView = webView;
-        if (wvView == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        wvView.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     public final void loadPrefixedUrl(@NonNull String suffix) {
         Intrinsics.checkNotNullParameter(suffix, decodeString(new byte[]{}, new byte[]{}));
 
-        WebView wvView = webView;
-        if (wvView == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        wvView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + suffix);
+        webView.loadUrl(decodeString(new byte[]{}, new byte[]{}) + suffix);
     }
 
     public final void destroyWebView() {
-        WebView wvView = webView;
-        WebView webView2 = null;
-
-        if (wvView == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        wvView.stopLoading();
+        webView.stopLoading();
 
-        WebView wvView2 = webView;
-        if (wvView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        wvView2.clearHistory();
+        webView.clearHistory();
 
-        WebView wvView3 = webView;
-        if (wvView3 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        wvView3.clearCache(true);
+        webView.clearCache(true);
 
-        ViewGroup group = webView;
-        if (group == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        group.removeAllViews();
+        webView.removeAllViews();
 
-        WebView wvView4 = webView;
-        if (wvView4 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            webView2 = wvView4;
         }
 
-        webView2.destroy();
+        webView.destroy();
     }
 
     // XORs data in place with the repeating key

@@ -77,12 +77,11 @@ public final class FlashLightDialog extends DialogFragment {
         this.cameraManager = (CameraManager) systemService;
 
         try {
-            CameraManager manager = this.cameraManager;
-            if (manager == null) {
+            if (this.cameraManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
             }
 
-            String[] cameraIdList = manager.getCameraIdList();
+            String[] cameraIdList = this.cameraManager.getCameraIdList();
             Intrinsics.checkNotNullExpressionValue(cameraIdList, xorToString(new byte[]{}, new byte[]{}));
             int length = cameraIdList.length;
             int i = 0;
@@ -92,12 +91,11 @@ public final class FlashLightDialog extends DialogFragment {
                 String id;
                 if (i < length) {
                     id = cameraIdList[i];
-                    CameraManager current = this.cameraManager;
-                    if (current == null) {
+                    if (this.cameraManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
                     }
 
-                    if (!Intrinsics.areEqual(current.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(this.cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
                         i++;
                         continue;
                     }
@@ -118,12 +116,11 @@ public final class FlashLightDialog extends DialogFragment {
         try {
             String id = this.cameraId;
             if (id != null) {
-                CameraManager manager = this.cameraManager;
-                if (manager == null) {
+                if (this.cameraManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
                 }
 
-                manager.setTorchMode(id, enabled);
+                this.cameraManager.setTorchMode(id, enabled);
                 this.torchOn = enabled;
             }
         } catch (CameraAccessException e) {

@@ -83,22 +83,19 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
     }
 
     private void setupClickListeners() {
-        View lokLoadingLayout = this.offlineMapLayout;
-        if (lokLoadingLayout == null) {
+        if (this.offlineMapLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{  }));
         }
-        lokLoadingLayout.setOnClickListener(view -> openOfflineMap(this, view));
+        this.offlineMapLayout.setOnClickListener(view -> openOfflineMap(this, view));
 
-        View agreementLayout = this.privacyLayout;
-        if (agreementLayout == null) {
+        if (this.privacyLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{  }));
         }
-        agreementLayout.setOnClickListener(view -> openPrivacy(this, view));
-        View advertisementLayout = this.notificationLayout;
-        if (advertisementLayout == null) {
+        this.privacyLayout.setOnClickListener(view -> openPrivacy(this, view));
+        if (this.notificationLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{ }));
         }
-        advertisementLayout.setOnClickListener(view -> openNotifications(this, view));
+        this.notificationLayout.setOnClickListener(view -> openNotifications(this, view));
     }
 
     @Override

@@ -66,125 +66,105 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
 
 
     private final void bindClickListeners() {
-        TextView button = this.clearButton;
-        View lastButton = null;
-        if (button == null) {
+        if (this.clearButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        button.setOnClickListener(new View.OnClickListener() {
+        this.clearButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onClearButtonClick(CalculatorFragment.this, it);
             }
         });
-        ImageView imageButton = this.undoButton;
-        if (imageButton == null) {
+        if (this.undoButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        this.undoButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onUndoButtonClick(CalculatorFragment.this, it);
             }
         });
-        button = this.inputButton;
-        if (button == null) {
+        if (this.inputButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        this.inputButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onInputButtonClick(CalculatorFragment.this, it);
             }
         });
-        button = this.pointButton;
-        if (button == null) {
+        if (this.pointButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        this.pointButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onPointButtonClick(CalculatorFragment.this, it);
             }
         });
-        button = this.operatorButton;
-        if (button == null) {
+        if (this.operatorButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        this.operatorButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onOperatorClick(CalculatorFragment.this, it);
             }
         });
-        button = this.functionButton;
-        if (button == null) {
+        if (this.functionButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        this.functionButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onFunctionButtonClick(CalculatorFragment.this, it);
             }
         });
-        button = this.negateButton;
-        if (button == null) {
+        if (this.negateButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        this.negateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 CalculatorFragment.onNegateButtonClick(CalculatorFragment.this, it);
             }
         });
-        button = this.digitButtonA;
-        if (button == null) {
+        if (this.digitButtonA == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        button.setOnClickListener(this);
-        button = this.digitButtonD;
-        if (button == null) {
+        this.digitButtonA.setOnClickListener(this);
+        if (this.digitButtonD == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonE;
-        if (button == null) {
+        this.digitButtonD.setOnClickListener(this);
+        if (this.digitButtonE == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonC;
-        if (button == null) {
+        this.digitButtonE.setOnClickListener(this);
+        if (this.digitButtonC == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonB;
-        if (button == null) {
+        this.digitButtonC.setOnClickListener(this);
+        if (this.digitButtonB == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonF;
-        if (button == null) {
+        this.digitButtonB.setOnClickListener(this);
+        if (this.digitButtonF == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonG;
-        if (button == null) {
+        this.digitButtonF.setOnClickListener(this);
+        if (this.digitButtonG == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonH;
-        if (button == null) {
+        this.digitButtonG.setOnClickListener(this);
+        if (this.digitButtonH == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonI;
-        if (button == null) {
+        this.digitButtonH.setOnClickListener(this);
+        if (this.digitButtonI == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
-        button.setOnClickListener(this);
-        button = this.digitButtonJ;
-        if (button == null) {
+        this.digitButtonI.setOnClickListener(this);
+        if (this.digitButtonJ == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-        } else {
-            lastButton = button;
         }
 
-        lastButton.setOnClickListener(this);
+        this.digitButtonJ.setOnClickListener(this);
     }
 
     private final void onEntryClick(View view) {
@@ -211,12 +191,11 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             index = nextIndex;
         }
 
-        TextView expressionView = this.expressionText;
-        if (expressionView == null) {
+        if (this.expressionText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        expressionView.setText(expression.toString());
+        this.expressionText.setText(expression.toString());
 
     }
 
@@ -280,19 +259,17 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
                     } while (i != this.operators.size());
                 }
 
-                TextView resultView = this.resultText;
-                if (resultView == null) {
+                if (this.resultText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 }
 
-                resultView.setText(String.valueOf(result));
+                this.resultText.setText(String.valueOf(result));
             } else {
-                TextView resultView = this.resultText;
-                if (resultView == null) {
+                if (this.resultText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
                 }
 
-                resultView.setText(decryptString(new byte[]{}, new byte[]{}));
+                this.resultText.setText(decryptString(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,18 +322,16 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
     }
 
     private final void clearAll(View view) {
-        TextView textView = this.expressionText;
-        if (textView == null) {
+        if (this.expressionText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        textView.setText("");
-        textView = this.resultText;
-        if (textView == null) {
+        this.expressionText.setText("");
+        if (this.resultText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
         }
 
-        textView.setText(decryptString(new byte[]{}, new byte[]{}));
+        this.resultText.setText(decryptString(new byte[]{}, new byte[]{}));
         StringsKt.clear(this.currentInput);
         this.operators.clear();
         this.operands.clear();
@@ -411,12 +386,11 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
         this.evaluateExpression();
 
         try {
-            TextView textView = this.resultText;
-            if (textView == null) {
+            if (this.resultText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             }
 
-            BigInteger result = new BigInteger(textView.getText().toString());
+            BigInteger result = new BigInteger(this.resultText.getText().toString());
             this.operators.clear();
             this.operands.clear();
             List<BigInteger> operandList = this.operands;
@@ -424,18 +398,16 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             Intrinsics.checkNotNullExpressionValue(resultOperand, decryptString(new byte[]{}, new byte[]{}));
             operandList.add(resultOperand);
             StringsKt.clear(this.currentInput);
-            textView = this.expressionText;
-            if (textView == null) {
+            if (this.expressionText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             }
 
-            textView.setText(String.valueOf(result));
-            textView = this.resultText;
-            if (textView == null) {
+            this.expressionText.setText(String.valueOf(result));
+            if (this.resultText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             }
 
-            textView.setText(String.valueOf(result));
+            this.resultText.setText(String.valueOf(result));
         } catch (Exception e) {
             e.printStackTrace();
         }

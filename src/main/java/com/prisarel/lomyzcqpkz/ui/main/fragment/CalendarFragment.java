@@ -149,17 +149,15 @@ public final class CalendarFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById12, decodeString(new byte[]{}, new byte[]{}));
         this.footerView = findViewById12;
 
-        ImageView imageView = this.prevButton;
-        if (imageView == null) {
+        if (this.prevButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        imageView.setOnClickListener(clickedView -> onPrevButtonClick(this, clickedView));
+        this.prevButton.setOnClickListener(clickedView -> onPrevButtonClick(this, clickedView));
         
-        ImageView imageView2 = this.nextButton;
-        if (imageView2 == null) {
+        if (this.nextButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        imageView2.setOnClickListener(clickedView -> onNextButtonClick(this, clickedView));
+        this.nextButton.setOnClickListener(clickedView -> onNextButtonClick(this, clickedView));
 
         return rootView;
     }
@@ -187,20 +185,16 @@ public final class CalendarFragment extends Fragment {
 
         // setMonthView
         CalendarView calendarView = this.calendarView;
-        CalendarView calendarView2 = null;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         calendarView.setMonthView(CustomMonthView.class);
 
         // setOnCalendarSelectListener
-        CalendarView calendarView3 = this.calendarView;
-        if (calendarView3 == null) {
+        if (this.calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            calendarView2 = calendarView3;
         }
-        calendarView2.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
+        this.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             public static String decodeString(byte[] data, byte[] key) {
                 return new String(xorBytes(data, key), StandardCharsets.UTF_8);
             }
@@ -236,56 +230,50 @@ public final class CalendarFragment extends Fragment {
                 int day = calendarDay.getDay();
                 
                 // Update solarText
-                TextView textView = CalendarFragment.this.solarText;
-                if (textView == null) {
+                if (CalendarFragment.this.solarText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
-                textView.setText("" + year + "" + month + "" + day + decodeString(new byte[]{}, new byte[]{}) + TimeFormatter.format(calendarDay.getTimeInMillis()));
+                CalendarFragment.this.solarText.setText("" + year + "" + month + "" + day + decodeString(new byte[]{}, new byte[]{}) + TimeFormatter.format(calendarDay.getTimeInMillis()));
 
                 // Update lunarText
-                TextView textView2 = CalendarFragment.this.lunarText;
-                if (textView2 == null) {
+                if (CalendarFragment.this.lunarText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
-                textView2.setText("" + year + "" + month);
+                CalendarFragment.this.lunarText.setText("" + year + "" + month);
 
                 // Lunar info
                 Date date = new Date(calendarDay.getTimeInMillis());
                 LunarInfo lunar = LunarInfo.fromDate(date);
 
                 // Update weekdayText
-                TextView textView3 = CalendarFragment.this.weekdayText;
-                if (textView3 == null) {
+                if (CalendarFragment.this.weekdayText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
-                textView3.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+                CalendarFragment.this.weekdayText.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
 
                 // Update lunarDateText
-                TextView textView4 = CalendarFragment.this.lunarDateText;
-                if (textView4 == null) {
+                if (CalendarFragment.this.lunarDateText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
-                textView4.setText(lunar.getYearText() + "(" + lunar.getYearLabel() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+                CalendarFragment.this.lunarDateText.setText(lunar.getYearText() + "(" + lunar.getYearLabel() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
 
                 // Update infoText
-                TextView textView5 = CalendarFragment.this.infoText;
-                if (textView5 == null) {
+                if (CalendarFragment.this.infoText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
                 List<String> otherInfo = lunar.getInfoList();
                 Intrinsics.checkNotNullExpressionValue(otherInfo, decodeString(new byte[]{},
                         new byte[]{}));
-                textView5.setText(CollectionsKt.joinToString(otherInfo, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                CalendarFragment.this.infoText.setText(CollectionsKt.joinToString(otherInfo, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
 
                 // Update festivalText
-                TextView textView6 = CalendarFragment.this.festivalText;
-                if (textView6 == null) {
+                if (CalendarFragment.this.festivalText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
                 List<String> festival = lunar.getFestivalList();
                 Intrinsics.checkNotNullExpressionValue(festival, decodeString(new byte[]{},
                         new byte[]{}));
-                textView6.setText(CollectionsKt.joinToString(festival, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                CalendarFragment.this.festivalText.setText(CollectionsKt.joinToString(festival, decodeString(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
             }
         });
         
@@ -303,25 +291,19 @@ public final class CalendarFragment extends Fragment {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        CalendarView calendarView = this.calendarView;
-        TextView textView = null;
-        if (calendarView == null) {
+        if (this.calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        calendarView.scrollToCalendar(year, month, day);
+        this.calendarView.scrollToCalendar(year, month, day);
 
-        TextView textView2 = this.dayText;
-        if (textView2 == null) {
+        if (this.dayText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        textView2.setText(String.valueOf(day));
+        this.dayText.setText(String.valueOf(day));
         
-        TextView textView3 = this.monthDayText;
-        if (textView3 == null) {
+        if (this.monthDayText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            textView = textView3;
         }
-        textView.setText("" + month + "" + day);
+        this.monthDayText.setText("" + month + "" + day);
     }
 }

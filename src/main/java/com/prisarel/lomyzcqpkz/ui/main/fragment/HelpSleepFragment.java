@@ -116,40 +116,29 @@ public final class HelpSleepFragment extends BaseFragment {
       }
 
       this.adapter = new SleepAudioAdapter(new AudioClickHandler());
-      RecyclerView recycler = this.recyclerView;
-      SleepAudioAdapter listAdapter = null;
-      if (recycler == null) {
+      if (this.recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
                  new byte[0]));
-         recycler = null;
       }
 
-      recycler.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
-      recycler = this.recyclerView;
-      SleepAudioAdapter currentAdapter;
-      if (recycler == null) {
+      this.recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
+      if (this.recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
                  new byte[0]));
-         recycler = null;
       }
 
-      currentAdapter = this.adapter;
-      if (currentAdapter == null) {
+      if (this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
                  new byte[0]));
-         currentAdapter = null;
       }
 
-      recycler.setAdapter(currentAdapter);
-      currentAdapter = this.adapter;
-      if (currentAdapter == null) {
+      this.recyclerView.setAdapter(this.adapter);
+      if (this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
                  new byte[0]));
-      } else {
-         listAdapter = currentAdapter;
       }
 
-      listAdapter.setList(audioList);
+      this.adapter.setList(audioList);
    }
 
    private final void bindRecyclerView(View view) {
