@@ -62,19 +62,17 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
 
     public final class VestJumpAppViewHolder extends RecyclerView.ViewHolder {
         @NonNull
-        private final ImageView icon2;
+        private final ImageView icon;
         @NonNull
         private final TextView name;
 
         public VestJumpAppViewHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, xorToString(new byte[]{}, new byte[]{}));
-            View findViewById = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
-            Intrinsics.checkNotNullExpressionValue(findViewById, xorToString(new byte[]{}, new byte[]{}));
-            this.icon2 = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.i1iIi1ii11iI1iI);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, xorToString(new byte[]{}, new byte[]{}));
-            this.name = (TextView) findViewById2;
+            this.icon = itemView.findViewById(R.id.nnNmnNnnNnNmnnNmm);
+            Intrinsics.checkNotNullExpressionValue(this.icon, xorToString(new byte[]{}, new byte[]{}));
+            this.name = itemView.findViewById(R.id.i1iIi1ii11iI1iI);
+            Intrinsics.checkNotNullExpressionValue(this.name, xorToString(new byte[]{}, new byte[]{}));
         }
 
         // XORs data in place with the key, repeating the key as needed.
@@ -102,7 +100,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
 
         public final void bind(@NonNull VestJumpApp app) {
             Intrinsics.checkNotNullParameter(app, xorToString(new byte[]{}, new byte[]{}));
-            this.icon2.setImageResource(app.getIcon());
+            this.icon.setImageResource(app.getIcon());
             this.name.setText(app.getName());
         }
     }

@@ -69,15 +69,12 @@ public final class CalculatHomeFragment extends Fragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{  }));
         View view = inflater.inflate(R.layout.fragment_calculat_home, container, false);
-        View findViewById = view.findViewById(R.id.offline_map_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{  }));
-        this.offlineMapLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.privacy_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{   }));
-        this.privacyLayout = (LinearLayout) findViewById2;
-        View findViewById3 = view.findViewById(R.id.notification_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{   }));
-        this.notificationLayout = (LinearLayout) findViewById3;
+        this.offlineMapLayout = view.findViewById(R.id.offline_map_layout);
+        Intrinsics.checkNotNullExpressionValue(this.offlineMapLayout, CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{  }));
+        this.privacyLayout = view.findViewById(R.id.privacy_layout);
+        Intrinsics.checkNotNullExpressionValue(this.privacyLayout, CalculatHomeFragment.decryptString(new byte[]{  }, new byte[]{   }));
+        this.notificationLayout = view.findViewById(R.id.notification_layout);
+        Intrinsics.checkNotNullExpressionValue(this.notificationLayout, CalculatHomeFragment.decryptString(new byte[]{ }, new byte[]{   }));
         setupClickListeners();
         return view;
     }

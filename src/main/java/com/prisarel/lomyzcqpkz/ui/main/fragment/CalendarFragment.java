@@ -111,43 +111,31 @@ public final class CalendarFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         View rootView = inflater.inflate(R.layout.fragment_calendar, container, false);
-        View findViewById = rootView.findViewById(R.id.rv_month);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.monthRecyclerView = (RecyclerView) findViewById;
+        this.monthRecyclerView = rootView.findViewById(R.id.rv_month);
+        Intrinsics.checkNotNullExpressionValue(this.monthRecyclerView, decodeString(new byte[]{}, new byte[]{}));
         
-        View findViewById2 = rootView.findViewById(R.id.rv_list);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
-        recyclerView = (RecyclerView) findViewById2;
-        View findViewById3 = rootView.findViewById(R.id.iv_prev);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
-        this.prevButton = (ImageView) findViewById3;
-        View findViewById4 = rootView.findViewById(R.id.iv_next);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
-        this.nextButton = (ImageView) findViewById4;
-        View findViewById5 = rootView.findViewById(R.id.tv_solar);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeString(new byte[]{}, new byte[]{}));
-        this.solarText = (TextView) findViewById5;
-        View findViewById6 = rootView.findViewById(R.id.tv_lunar);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, decodeString(new byte[]{}, new byte[]{}));
-        this.lunarText = (TextView) findViewById6;
-        View findViewById7 = rootView.findViewById(R.id.tv_weekday);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, decodeString(new byte[]{}, new byte[]{}));
-        this.weekdayText = (TextView) findViewById7;
-        View findViewById8 = rootView.findViewById(R.id.tv_lunar_date);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, decodeString(new byte[]{}, new byte[]{}));
-        this.lunarDateText = (TextView) findViewById8;
-        View findViewById9 = rootView.findViewById(R.id.tv_info);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, decodeString(new byte[]{}, new byte[]{}));
-        this.infoText = (TextView) findViewById9;
-        View findViewById10 = rootView.findViewById(R.id.tv_festival);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, decodeString(new byte[]{}, new byte[]{}));
-        this.festivalText = (TextView) findViewById10;
-        View findViewById11 = rootView.findViewById(R.id.layout_header);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, decodeString(new byte[]{}, new byte[]{}));
-        this.headerView = findViewById11;
-        View findViewById12 = rootView.findViewById(R.id.layout_footer);
-        Intrinsics.checkNotNullExpressionValue(findViewById12, decodeString(new byte[]{}, new byte[]{}));
-        this.footerView = findViewById12;
+        recyclerView = rootView.findViewById(R.id.rv_list);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, decodeString(new byte[]{}, new byte[]{}));
+        this.prevButton = rootView.findViewById(R.id.iv_prev);
+        Intrinsics.checkNotNullExpressionValue(this.prevButton, decodeString(new byte[]{}, new byte[]{}));
+        this.nextButton = rootView.findViewById(R.id.iv_next);
+        Intrinsics.checkNotNullExpressionValue(this.nextButton, decodeString(new byte[]{}, new byte[]{}));
+        this.solarText = rootView.findViewById(R.id.tv_solar);
+        Intrinsics.checkNotNullExpressionValue(this.solarText, decodeString(new byte[]{}, new byte[]{}));
+        this.lunarText = rootView.findViewById(R.id.tv_lunar);
+        Intrinsics.checkNotNullExpressionValue(this.lunarText, decodeString(new byte[]{}, new byte[]{}));
+        this.weekdayText = rootView.findViewById(R.id.tv_weekday);
+        Intrinsics.checkNotNullExpressionValue(this.weekdayText, decodeString(new byte[]{}, new byte[]{}));
+        this.lunarDateText = rootView.findViewById(R.id.tv_lunar_date);
+        Intrinsics.checkNotNullExpressionValue(this.lunarDateText, decodeString(new byte[]{}, new byte[]{}));
+        this.infoText = rootView.findViewById(R.id.tv_info);
+        Intrinsics.checkNotNullExpressionValue(this.infoText, decodeString(new byte[]{}, new byte[]{}));
+        this.festivalText = rootView.findViewById(R.id.tv_festival);
+        Intrinsics.checkNotNullExpressionValue(this.festivalText, decodeString(new byte[]{}, new byte[]{}));
+        this.headerView = rootView.findViewById(R.id.layout_header);
+        Intrinsics.checkNotNullExpressionValue(this.headerView, decodeString(new byte[]{}, new byte[]{}));
+        this.footerView = rootView.findViewById(R.id.layout_footer);
+        Intrinsics.checkNotNullExpressionValue(this.footerView, decodeString(new byte[]{}, new byte[]{}));
 
         if (this.prevButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -171,17 +159,14 @@ public final class CalendarFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         
         // View binding
-        View findViewById = view.findViewById(R.id.calendar_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.calendarView = (CalendarView) findViewById;
+        this.calendarView = view.findViewById(R.id.calendar_view);
+        Intrinsics.checkNotNullExpressionValue(this.calendarView, decodeString(new byte[]{}, new byte[]{}));
 
-        View findViewById2 = view.findViewById(R.id.tv_day);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
-        this.dayText = (TextView) findViewById2;
+        this.dayText = view.findViewById(R.id.tv_day);
+        Intrinsics.checkNotNullExpressionValue(this.dayText, decodeString(new byte[]{}, new byte[]{}));
 
-        View findViewById3 = view.findViewById(R.id.tv_month_day);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
-        this.monthDayText = (TextView) findViewById3;
+        this.monthDayText = view.findViewById(R.id.tv_month_day);
+        Intrinsics.checkNotNullExpressionValue(this.monthDayText, decodeString(new byte[]{}, new byte[]{}));
 
         // setMonthView
         CalendarView calendarView = this.calendarView;

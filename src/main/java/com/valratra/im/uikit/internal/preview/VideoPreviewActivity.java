@@ -41,21 +41,16 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
         if (compat.isEnabled()) {
             ((ViewGroup) findViewById(R.id.oOoooooOoooOooOOOo)).setPadding(0, compat.getStatusBarHeight(), 0, 0);
         }
-        View viewFindViewById = findViewById(R.id.oOoooooOoooOooOOOo);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, decryptString(new byte[]{}, new byte[]{}));
-        this.rootLayout = (ViewGroup) viewFindViewById;
-        View viewFindViewById2 = findViewById(R.id.mnnnmMmmMmMmmMmm);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, decryptString(new byte[]{}, new byte[]{}));
-        this.versionText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = findViewById(R.id.nnNnNmnNnnnNmnmn);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, decryptString(new byte[]{}, new byte[]{}));
-        this.shareLayout = (ViewGroup) viewFindViewById3;
-        View viewFindViewById4 = findViewById(R.id.l1lL11llLlL1l);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, decryptString(new byte[]{}, new byte[]{}));
-        this.bActivityLayout = (ViewGroup) viewFindViewById4;
-        View viewFindViewById5 = findViewById(R.id.nnNmmmmmmmnnN);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, decryptString(new byte[]{}, new byte[]{}));
-        this.mwActivityLayout = (ViewGroup) viewFindViewById5;
+        this.rootLayout = findViewById(R.id.oOoooooOoooOooOOOo);
+        Intrinsics.checkNotNullExpressionValue(this.rootLayout, decryptString(new byte[]{}, new byte[]{}));
+        this.versionText = findViewById(R.id.mnnnmMmmMmMmmMmm);
+        Intrinsics.checkNotNullExpressionValue(this.versionText, decryptString(new byte[]{}, new byte[]{}));
+        this.shareLayout = findViewById(R.id.nnNnNmnNnnnNmnmn);
+        Intrinsics.checkNotNullExpressionValue(this.shareLayout, decryptString(new byte[]{}, new byte[]{}));
+        this.bActivityLayout = findViewById(R.id.l1lL11llLlL1l);
+        Intrinsics.checkNotNullExpressionValue(this.bActivityLayout, decryptString(new byte[]{}, new byte[]{}));
+        this.mwActivityLayout = findViewById(R.id.nnNmmmmmmmnnN);
+        Intrinsics.checkNotNullExpressionValue(this.mwActivityLayout, decryptString(new byte[]{}, new byte[]{}));
         setSupportActionBar((Toolbar) findViewById(R.id.mnmnnmmMmMmMmMmmM));
         try {
             TextView textView = null;
