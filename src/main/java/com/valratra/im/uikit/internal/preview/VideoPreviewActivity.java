@@ -1,6 +1,7 @@
 package com.valratra.im.uikit.internal.preview;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,7 +18,6 @@ import com.prisarel.lomyzcqpkz.R;
 import com.umeng.socialize.douyin.DYCallbackActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import unnamed.StatusBarTint;
 import unnamed.LogLevel;
@@ -39,7 +39,7 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
         final StatusBarTint.Compat compat = StatusBarTint.compat;
         compat.attach(this).makeStatusBarTransparent().addDimOverlay();
         if (compat.isEnabled()) {
-            ((ViewGroup) findViewById(R.id.oOoooooOoooOooOOOo)).setPadding(0, compat.getStatusBarHeight(), 0, 0);
+            findViewById(R.id.oOoooooOoooOooOOOo).setPadding(0, compat.getStatusBarHeight(), 0, 0);
         }
         this.rootLayout = findViewById(R.id.oOoooooOoooOooOOOo);
         Intrinsics.checkNotNullExpressionValue(this.rootLayout, decryptString(new byte[]{}, new byte[]{}));
@@ -53,50 +53,40 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
         Intrinsics.checkNotNullExpressionValue(this.mwActivityLayout, decryptString(new byte[]{}, new byte[]{}));
         setSupportActionBar((Toolbar) findViewById(R.id.mnmnnmmMmMmMmMmmM));
         try {
-            TextView textView = null;
-            String str = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
-            TextView textView2 = this.versionText;
-            if (textView2 == null) {
+            String str = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_META_DATA).versionName;
+            if (this.versionText == null) {
                 Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
-            } else {
-                textView = textView2;
             }
             LogLevel logLevel = LogLevel.INSTANCE;
             String string = getResources().getString(R.string.iiI1iiIiI11iI1i);
             Intrinsics.checkNotNullExpressionValue(string, decryptString(new byte[]{}, new byte[]{}));
-            String title = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
+            String title = String.format(string, str);
             Intrinsics.checkNotNullExpressionValue(title, decryptString(new byte[]{}, new byte[]{}));
-            textView.setText(title);
+            this.versionText.setText(title);
         } catch (Exception e) {
         }
-        ViewGroup viewGroup = this.shareLayout;
-        if (viewGroup == null) {
+        if (this.shareLayout == null) {
             Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
-            viewGroup = null;
         }
-        viewGroup.setOnClickListener(new View.OnClickListener() {
+        this.shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoPreviewActivity.openShareChooser(VideoPreviewActivity.this, view);
             }
         });
-        ViewGroup viewGroup2 = this.bActivityLayout;
-        if (viewGroup2 == null) {
+        if (this.bActivityLayout == null) {
             Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
-            viewGroup2 = null;
         }
-        viewGroup2.setOnClickListener(new View.OnClickListener() {
+        this.bActivityLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoPreviewActivity.openBActivity(VideoPreviewActivity.this, view);
             }
         });
-        ViewGroup viewGroup3 = this.mwActivityLayout;
-        if (viewGroup3 == null) {
+        if (this.mwActivityLayout == null) {
             Intrinsics.throwNpe(decryptString(new byte[]{}, new byte[]{}));
-            viewGroup3 = null;
         }
-        viewGroup3.setOnClickListener(new View.OnClickListener() {
+        this.mwActivityLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoPreviewActivity.openMwActivity(VideoPreviewActivity.this, view);
@@ -105,22 +95,19 @@ public final class VideoPreviewActivity extends DYCallbackActivity {
     }
 
     public static final void openShareChooser(VideoPreviewActivity videoPreviewActivity, View view) {
-        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, decryptString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(decryptString(new byte[]{}, new byte[]{}));
         intent.setData(Uri.parse(decryptString(new byte[]{}, new byte[]{}) + videoPreviewActivity.getPackageName()));
         videoPreviewActivity.startActivity(Intent.createChooser(intent, ""));
     }
 
     public static final void openBActivity(VideoPreviewActivity videoPreviewActivity, View view) {
-        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, decryptString(new byte[]{}, new byte[]{}));
         videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, BActivity.class));
     }
 
     public static final void openMwActivity(VideoPreviewActivity videoPreviewActivity, View view) {
-        String strDecryptString = decryptString(new byte[]{}, new byte[]{});
-        Intrinsics.checkNotNullParameter(videoPreviewActivity, strDecryptString);
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, decryptString(new byte[]{}, new byte[]{}));
         videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, MWActivity.class));
     }
 
