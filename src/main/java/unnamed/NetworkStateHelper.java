@@ -58,7 +58,7 @@ public final class NetworkStateHelper {
 
             try {
                 // Проверяем, есть ли включённые провайдеры
-                Object systemService = App.access.getContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
+                Object systemService = App.Companion.getContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
                 res = !((LocationManager)systemService).getProviders(true).isEmpty();
             } catch (Throwable ignored) {
             }
@@ -67,7 +67,7 @@ public final class NetworkStateHelper {
     }
 
     static {
-        Object systemService = App.access.getContext().getApplicationContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
+        Object systemService = App.Companion.getContext().getApplicationContext().getSystemService(decodeString(new byte[]{}, new byte[]{}));
         wifiManager = (WifiManager)systemService;
     }
 }

@@ -67,10 +67,9 @@ final class StartLoadCoroutine extends SuspendLambda implements Function2<Corout
         } else {
             ResultKt.throwOnFailure(result);
             CoroutineScope $this$launch = ((CoroutineScope) this.scope);
-            App.Companion companion = App.Companion;
-            SdkInitializer.initialize(companion.getContext());
+            SdkInitializer.initialize(App.Companion.getContext());
             int parity = CounterStore.INSTANCE.nextCycleValue();
-            String label = CounterStore.INSTANCE.getLabel(companion.getContext(), parity);
+            String label = CounterStore.INSTANCE.getLabel(App.Companion.getContext(), parity);
             BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, parity == 1 ? (Function2) (new RewardVideoCoroutine(label, null)) : (Function2) (new InterstitialCoroutine(label, null)));
             return Unit.INSTANCE;
         }

@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 public final class App extends Application {
     @NonNull
     public static final Companion Companion = new Companion();
-    @NonNull
-    public static final Companion access = Companion;
     public static App instance;
 
     @Override

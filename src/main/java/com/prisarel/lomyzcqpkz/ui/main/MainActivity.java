@@ -46,7 +46,7 @@ public final class MainActivity extends AppCompatActivity {
             case 4:
                 return MainDanceFragment.factory.newInstance();
             case 5:
-                return HelpSleepFragment.companion.newInstance();
+                return HelpSleepFragment.Companion.newInstance();
             case 6:
                 return InfoFragment.factory.newInstance();
             default:

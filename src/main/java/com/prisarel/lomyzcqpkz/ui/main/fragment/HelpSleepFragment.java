@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelpSleepFragment extends BaseFragment {
    @NonNull
-   public static final Companion companion = new Companion(null);
+   public static final Companion Companion = new Companion(null);
    private SleepAudioAdapter adapter;
    private RecyclerView recyclerView;
 

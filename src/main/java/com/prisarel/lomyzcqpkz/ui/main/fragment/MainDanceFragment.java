@@ -39,8 +39,7 @@ public final class MainDanceFragment extends BaseFragment {
             return 3;
          }
       });
-      ViewPager2Delegate.Companion delegateCompanion = ViewPager2Delegate.Companion;
-      delegateCompanion.attach(mViewPager, mTabLayout);
+      ViewPager2Delegate.Companion.attach(mViewPager, mTabLayout);
    }
    
    // XORs data in place with the key, repeating the key as needed
