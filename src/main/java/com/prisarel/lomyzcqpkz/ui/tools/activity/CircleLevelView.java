@@ -47,34 +47,29 @@ public final class CircleLevelView extends View {
     @JvmOverloads
     public CircleLevelView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        Paint paint = new Paint();
-        paint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(8.0f);
-        paint.setAntiAlias(true);
-        outerRingPaint = paint;
-        Paint paint2 = new Paint();
-        paint2.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(4.0f);
-        paint2.setAntiAlias(true);
-        innerRingPaint = paint2;
-        Paint paint3 = new Paint();
-        paint3.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setAntiAlias(true);
-        bubblePaint = paint3;
-        Paint paint4 = new Paint();
-        paint4.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
-        paint4.setStyle(Paint.Style.FILL);
-        paint4.setAntiAlias(true);
-        backgroundPaint = paint4;
-        Paint paint5 = new Paint();
-        paint5.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
-        paint5.setStyle(Paint.Style.STROKE);
-        paint5.setStrokeWidth(1.0f);
-        paint5.setAntiAlias(true);
-        crosshairPaint = paint5;
+        outerRingPaint = new Paint();
+        outerRingPaint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
+        outerRingPaint.setStyle(Paint.Style.STROKE);
+        outerRingPaint.setStrokeWidth(8.0f);
+        outerRingPaint.setAntiAlias(true);
+        innerRingPaint = new Paint();
+        innerRingPaint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
+        innerRingPaint.setStyle(Paint.Style.STROKE);
+        innerRingPaint.setStrokeWidth(4.0f);
+        innerRingPaint.setAntiAlias(true);
+        bubblePaint = new Paint();
+        bubblePaint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
+        bubblePaint.setStyle(Paint.Style.FILL);
+        bubblePaint.setAntiAlias(true);
+        backgroundPaint = new Paint();
+        backgroundPaint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
+        backgroundPaint.setStyle(Paint.Style.FILL);
+        backgroundPaint.setAntiAlias(true);
+        crosshairPaint = new Paint();
+        crosshairPaint.setColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{})));
+        crosshairPaint.setStyle(Paint.Style.STROKE);
+        crosshairPaint.setStrokeWidth(1.0f);
+        crosshairPaint.setAntiAlias(true);
         maxTilt = 30.0f;
     }
 

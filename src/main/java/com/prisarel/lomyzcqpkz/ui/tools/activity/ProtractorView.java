@@ -210,8 +210,8 @@ public final class ProtractorView extends View {
       return false;
     } else {
       switch (event.getAction()) {
-        case 0:
-        case 2:
+        case MotionEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_MOVE:
           float dx = this.centerX - event.getX();
           float dy = this.centerY - event.getY();
           float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
