@@ -56,14 +56,8 @@ public final class CustomWebView extends RelativeLayout {
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
         webView.setWebViewClient(new CustomWebViewClient());
 
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
         webView.setWebChromeClient(new WebChromeClient());
     }
 
@@ -76,9 +70,6 @@ public final class CustomWebView extends RelativeLayout {
         }
         webView.setLayoutParams(lP);
 
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
         addView(webView);
 
         initWebSettings();
@@ -108,29 +99,9 @@ public final class CustomWebView extends RelativeLayout {
         }
 
         webView.stopLoading();
-
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
-
         webView.clearHistory();
-
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
-
         webView.clearCache(true);
-
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
-
         webView.removeAllViews();
-
-        if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        }
-
         webView.destroy();
     }
 

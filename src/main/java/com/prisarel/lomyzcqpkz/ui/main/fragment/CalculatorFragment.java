@@ -403,10 +403,6 @@ public final class CalculatorFragment extends Fragment implements View.OnClickLi
             }
 
             this.expressionText.setText(String.valueOf(result));
-            if (this.resultText == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
-            }
-
             this.resultText.setText(String.valueOf(result));
         } catch (Exception e) {
             e.printStackTrace();

@@ -122,10 +122,6 @@ public final class HelpSleepFragment extends BaseFragment {
       }
 
       this.recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
-      if (this.recyclerView == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
-                 new byte[0]));
-      }
 
       if (this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
@@ -133,10 +129,6 @@ public final class HelpSleepFragment extends BaseFragment {
       }
 
       this.recyclerView.setAdapter(this.adapter);
-      if (this.adapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[0],
-                 new byte[0]));
-      }
 
       this.adapter.setList(audioList);
    }
