@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Factory methods that wrap a primitive array in the matching cursor type.
+ * Factory methods that wrap a primitive array in the matching primitive iterator type.
  */
-public final class BitmapUtils {
+public final class ArrayIterators {
   @NonNull
   public static final LongIterator ofLongs(@NonNull long[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
